@@ -1,0 +1,110 @@
+package ralsarix.castiainvtools.gui;
+
+import ralsarix.castiainvtools.gui.widgets.ButtonWidget;
+import ralsarix.castiainvtools.gui.widgets.CustomButton;
+import ralsarix.castiainvtools.gui.widgets.CustomOptionList;
+import ralsarix.castiainvtools.gui.widgets.Widget;
+import ralsarix.castiainvtools.utils.ChatUtils;
+
+import java.util.Locale;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public class HomesGui extends Screen {
+
+	protected CustomOptionList OptionList;
+	private String[] homes;
+	private int maxwidth;
+
+	public HomesGui(String[] homes) {
+		super(Component.m_237113_("Homes"));
+		// Homes are shown in natural string order, so uppercase names sort before lowercase ones.
+		this.homes = Stream.of(homes).sorted().toArray(String[]::new);
+		
+		Font f = Minecraft.m_91087_().f_91062_;
+		
+		// Width is measured on the unsorted input, which holds the same names. Adding 20 leaves
+		// padding around the widest name.
+		for (var s : homes) {
+			if (f.m_92895_(s) > this.maxwidth) {
+				this.maxwidth = f.m_92895_(s);
+			}
+		}
+		this.maxwidth += 20;
+	}
+
+	@Override
+	protected void m_7856_() {
+		OptionList = new CustomOptionList(f_96541_, this, maxwidth);
+
+		// One full-width button per home, centred horizontally, each on its own row.
+		for (int i = 0; i < homes.length; i++) {
+			CustomButton tmp;
+			OptionList.addWidget(tmp =
+					new CustomButton(f_96543_ / 2 - maxwidth / 2, 0, maxwidth, 20, homes[i], null, false), i);
+			tmp.addListener(this::goToHome);
+		}
+
+		m_6702_().add(OptionList);
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics context, int mouseX, int mouseY, float partialTick) {
+		this.m_280273_(context);
+		OptionList.m_88315_(context, mouseX, mouseY, partialTick);
+
+		OptionList.renderTooltips(context, mouseX, mouseY);
+	}
+
+	@Override
+	public boolean m_6375_(double mouseX, double mouseY, int button) {
+		boolean result = super.m_6375_(mouseX, mouseY, button);
+		return result;
+	}
+
+	@Override
+	public boolean m_5534_(char p_231042_1_, int p_231042_2_) {
+		if(OptionList.m_5534_(p_231042_1_, p_231042_2_)) {
+			return true;
+		}
+
+		return super.m_5534_(p_231042_1_, p_231042_2_);
+	}
+	
+	@Override
+	public boolean m_7979_(double p_231045_1_, double p_231045_3_, int p_231045_5_, double p_231045_6_, double p_231045_8_) {
+		OptionList.m_7979_(p_231045_1_, p_231045_3_, p_231045_5_, p_231045_6_, p_231045_8_);
+		return false;
+	}
+	
+	@Override
+	public boolean m_7933_(int p_231046_1_, int p_231046_2_, int p_231046_3_) {
+		if(OptionList.m_7933_(p_231046_1_, p_231046_2_, p_231046_3_)) {
+			return true;
+		}
+
+		return super.m_7933_(p_231046_1_, p_231046_2_, p_231046_3_);
+	}
+	
+	/**
+	 * Sends "h <name>" as a command and then closes the screen.
+	 */
+	private void goToHome(Widget btn) {
+		ChatUtils.sendCommand(f_96541_.f_91074_, String.format(Locale.ROOT, "h %s", btn.getMessage()));
+		Minecraft.m_91087_().m_91152_(null);
+	}
+	
+	/**
+	 * Marks both the delete button and the home button as pressed after sending delhome.
+	 */
+	private void delHome(ButtonWidget w, CustomButton home) {
+		ChatUtils.sendCommand(f_96541_.f_91074_, String.format(Locale.ROOT, "delhome %s", home.getMessage()));
+		w.setPressed(true);
+		home.setPressed(true);
+	}
+}

@@ -1,0 +1,237 @@
+package ralsarix.castiainvtools.gui.screens;
+
+import ralsarix.castiainvtools.CastiaInvTools;
+import ralsarix.castiainvtools.config.ConfigValues;
+import ralsarix.castiainvtools.enums.LeftMode;
+import ralsarix.castiainvtools.enums.SkillMessageType;
+import ralsarix.utils.widgets.CheckBox;
+import ralsarix.utils.widgets.CustomButton;
+import ralsarix.utils.widgets.NumericTextField;
+import ralsarix.utils.widgets.TextField;
+import ralsarix.utils.widgets.TextWidget;
+import ralsarix.utils.widgets.Widget;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
+
+/**
+ * Settings screen for the mod. Every control writes its change both to the stored config and to
+ * the shared ConfigValues, then saves, so the two never disagree after a callback.
+ */
+public class CITConfigScreen extends ChildScreenWithList {
+    private ConfigValues configValues = CastiaInvTools.configValues();
+    public CITConfigScreen(class_437 parent, class_2561 title) {
+        super(title, parent);
+    }
+
+
+    @Override
+    public void addOptions() {
+        // Everything is placed relative to posX, which is half of field_22789. Labels sit 20 to
+        // the left of it and controls 10 to the right.
+        int posX = field_22789 / 2;
+        // i is the row index. A label and its control are added under the same i, and i is
+        // advanced only after the control. Adding a widget without advancing, or advancing twice,
+        // shifts every later row.
+        int i = 0;
+        // Section headings take a row of their own, so i is advanced right away.
+        optionList.addWidget(new TextWidget(posX,"Toggle on/off inventory buttons:", field_22793),i++);
+        //inventory toggle
+        optionList.addWidget(new TextWidget(posX - 20, "Inventory:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onInventory, configValues.inventoryButton), i++);
+
+        //craft
+        optionList.addWidget(new TextWidget(posX - 20, "Craft:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onCraft, configValues.craftButton), i++);
+
+        //ec
+        optionList.addWidget(new TextWidget(posX - 20, "Ender chest:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onEnder, configValues.enderChestButton), i++);
+
+        //pv
+        optionList.addWidget(new TextWidget(posX - 20, "Player Vault:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onPV, configValues.playerVaultButton), i++);
+
+        //tv
+        optionList.addWidget(new TextWidget(posX - 20, "Town Vault:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onTV, configValues.townVaultButton), i++);
+
+
+        //trash
+        optionList.addWidget(new TextWidget(posX - 20, "Trash:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onTrash, configValues.trashButton), i++);
+
+
+        //job options
+        optionList.addWidget(new TextWidget(posX,"Skill Earnings Options:", field_22793),i++);
+        //show job stats or not
+        optionList.addWidget(new TextWidget(posX - 20, "Track skill earnings:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onJobStats, configValues.jobStats), i++);
+
+        //time range in minutes for skill earnings
+        optionList.addWidget(new TextWidget(posX - 20,"Skill Earnings last minutes:", field_22793),i);
+        // This field's callback parses its text. Empty or non-numeric text throws
+        // NumberFormatException, which is swallowed, so the previous value stays in effect.
+        optionList.addWidget(new NumericTextField(field_22793,posX + 10,0,40,20,1,30,configValues.jobStatsCustomValue,this::onJobValue),i++);
+
+        //save delay
+        optionList.addWidget(new TextWidget(posX - 20,"Skill Earnings save delay:", field_22793),i);
+        optionList.addWidget(new NumericTextField(field_22793,posX + 10,0,40,20,0,10,configValues.jobStatsSaveDelay,this::onJobSave),i++);
+
+        optionList.addWidget(new TextWidget(posX - 20,"Skill income messages:", field_22793),i);
+        // The button's initial label must match the formatting onSkillMessage uses (humanize), or
+        // the label would change style on the first click.
+        CustomButton sbtn = new CustomButton(posX + 10, 0, 90, 18, configValues.skillMessage.humanize(), null, false);
+        sbtn.addListener(this::onSkillMessage);
+        optionList.addWidget(sbtn, i++);
+
+
+
+
+
+        //others
+        optionList.addWidget(new TextWidget(posX,"Other Options:",field_22793),i++);
+
+        //button for opening tier menu
+        optionList.addWidget(new TextWidget(posX - 20, "Tier Icons Menu:", field_22793), i);
+        CustomButton tbtn = new CustomButton(posX + 10, 0, 50, 18, "Open", null, false);
+        tbtn.addListener(this::onTierMenu);
+        optionList.addWidget(tbtn, i++);
+
+        optionList.addWidget(new TextWidget(posX - 20, "Castia Sounds Menu:", field_22793), i);
+        CustomButton sound = new CustomButton(posX + 10, 0, 50, 18, "Sound", null, false);
+        // This screen is passed as the parent, as with the tier menu, so the child screen can
+        // return here.
+        sound.addListener(btn -> class_310.method_1551().method_1507(new SoundConfigScreen(this)));
+        optionList.addWidget(sound, i++);
+
+        optionList.addWidget(new TextWidget(posX - 20, "Left side mode:", field_22793), i);
+        // The label uses toString here, and onLeftMode relabels with toString too. Keep both the
+        // same.
+        CustomButton cbtn = new CustomButton(posX + 10, 0, 90, 18, configValues.leftMode.toString(), null, false);
+        cbtn.addListener(this::onLeftMode);
+        optionList.addWidget(cbtn, i++);
+
+        optionList.addWidget(new TextWidget(posX - 20, "Emoji Buttons:", field_22793), i);
+        optionList.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onEmojiButtons, configValues.emojiButtons), i++);
+
+        optionList.addWidget(new TextWidget(posX - 20, "Private Vault Max Count:", field_22793), i);
+        optionList.addWidget(new NumericTextField(field_22793,posX + 10,0,40,20,1,50,configValues.playerVaultsCount,this::onPvChanged),i++);
+
+        optionList.addWidget(new TextWidget(posX - 20, "Town Vault Max Count:", field_22793), i);
+        optionList.addWidget(new NumericTextField(field_22793,posX + 10,0,40,20,1,50,configValues.townVaultsCount,this::onTvChanged),i++);
+
+    }
+    /**
+     * Cycles to the next message type after the one in the stored config, rather than the one in
+     * configValues. It then copies the result into configValues and the button label before
+     * saving.
+     */
+    private void onSkillMessage(Widget btn){
+        SkillMessageType type = CastiaInvTools.getConfig().getSkillMessage().next();
+        CastiaInvTools.getConfig().setSkillMessage(type);
+        configValues.skillMessage = type;
+        btn.setMessage(type.humanize());
+        CastiaInvTools.save();
+    }
+    /**
+     * Shared pattern for the numeric fields: parse, then write to the config and to configValues,
+     * then save. Invalid text is ignored and nothing is saved.
+     */
+    private void onJobSave(TextField btn){
+        try {
+            int value = Integer.parseInt(btn.getText());
+            CastiaInvTools.getConfig().setJobStatsSaveDelay(value);
+            configValues.jobStatsSaveDelay = value;
+            CastiaInvTools.save();
+        } catch (NumberFormatException ignored) {}
+    }
+    private void onJobValue(TextField btn){
+        try {
+            int value = Integer.parseInt(btn.getText());
+            CastiaInvTools.getConfig().setJobStatsCustomValue(value);
+            configValues.jobStatsCustomValue=value;
+            CastiaInvTools.save();
+        } catch (NumberFormatException ignored) {}
+    }
+    private void onJobStats(CheckBox box) {
+        CastiaInvTools.getConfig().setJobStats(box.checked);
+        configValues.jobStats=box.checked;
+        CastiaInvTools.save();
+    }
+
+    private void onEmojiButtons(CheckBox box) {
+        CastiaInvTools.getConfig().setEmojiButtons(box.checked);
+        configValues.emojiButtons = box.checked;
+        CastiaInvTools.save();
+    }
+
+
+
+    private void onTierMenu(Widget widget) {
+        class_310.method_1551().method_1507(new TierConfigGui(this));
+    }
+
+    private void onLeftMode(Widget btn) {
+        // Same cycling as onSkillMessage. Each click advances by one step through whatever next()
+        // returns.
+        LeftMode mode = CastiaInvTools.getConfig().getLeftMode().next();
+        CastiaInvTools.getConfig().setLeftMode(mode);
+        configValues.leftMode = mode;
+        btn.setMessage(mode.toString());
+        CastiaInvTools.save();
+    }
+    /**
+     * Unlike the other handlers, this one saves before it updates configValues.
+     */
+    private void onPvChanged(TextField btn){
+        try {
+            int x = Integer.parseInt(btn.getText());
+            CastiaInvTools.getConfig().setPvMax(x);
+            CastiaInvTools.save();
+            configValues.playerVaultsCount=x;
+        } catch (NumberFormatException ignored) {}
+    }
+    private void onTvChanged(TextField btn){
+        try {
+            int x = Integer.parseInt(btn.getText());
+            CastiaInvTools.getConfig().setTvMax(x);
+            configValues.townVaultsCount=x;
+            CastiaInvTools.save();
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
+    private void onTrash(CheckBox btn) {
+        CastiaInvTools.getConfig().setTrBtn(btn.checked);
+        configValues.trashButton = btn.checked;
+        CastiaInvTools.save();
+    }
+    private void onTV(CheckBox btn) {
+        CastiaInvTools.getConfig().setTvBtn(btn.checked);
+        configValues.townVaultButton = btn.checked;
+        CastiaInvTools.save();
+    }
+    private void onPV(CheckBox btn) {
+        CastiaInvTools.getConfig().setPvBtn(btn.checked);
+        configValues.playerVaultButton = btn.checked;
+        CastiaInvTools.save();
+    }
+    private void onEnder(CheckBox btn) {
+        CastiaInvTools.getConfig().setEcBtn(btn.checked);
+        configValues.enderChestButton = btn.checked;
+        CastiaInvTools.save();
+    }
+    private void onCraft(CheckBox btn) {
+        CastiaInvTools.getConfig().setCrBtn(btn.checked);
+        configValues.craftButton = btn.checked;
+        CastiaInvTools.save();
+    }
+    private void onInventory(CheckBox btn) {
+        CastiaInvTools.getConfig().setInvBtn(btn.checked);
+        configValues.inventoryButton = btn.checked;
+        CastiaInvTools.save();
+    }
+
+}
