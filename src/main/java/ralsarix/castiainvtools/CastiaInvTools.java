@@ -2,6 +2,7 @@ package ralsarix.castiainvtools;
 
 import com.mojang.logging.LogUtils;
 
+import ralsarix.castiainvtools.config.ConfigValues;
 import ralsarix.castiainvtools.config.THLConfig;
 import ralsarix.castiainvtools.events.ClientEvents;
 import ralsarix.castiainvtools.events.KeyEvents;
@@ -12,23 +13,28 @@ import ralsarix.castiainvtools.gui.ToolsGui;
 import ralsarix.castiainvtools.gui.overlays.CastiaOverlay;
 import ralsarix.castiainvtools.gui.overlays.IconsOverlay;
 import ralsarix.castiainvtools.keybinds.KeyBinds;
+import ralsarix.castiainvtools.platform.ConfigAccess;
+import ralsarix.castiainvtools.tools.auc.AuctionTools;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import org.slf4j.Logger;
 
-@Mod("castiainvtools")
+/**
+ * The older Forge start, kept as a static facade for the older callers: the Forge start that loads
+ * is forge.CastiaInvToolsForge, so nothing builds this class and getInstance() stays null.
+ */
 public class CastiaInvTools {
     /**
      * Set only by the constructor on a client; null until then and on a dedicated server.
@@ -46,6 +52,10 @@ public class CastiaInvTools {
      * insertion order.
      */
     private List<CastiaOverlay> overlayList;
+    private KeyBinds keyBinds;
+    private AuctionTools aucTools;
+    public ToolsGui gui;
+    public static boolean connectedOnce;
 
     public CastiaInvTools() {
     	// On a dedicated server the constructor returns at once, so instance stays null and
@@ -57,10 +67,11 @@ public class CastiaInvTools {
         // The list is filled before OverlayRegister gets it, since that registrar keeps this same
         // list and reads it only when the overlay event fires.
         overlayList = new ArrayList<>();
-        overlayList.add(new IconsOverlay("tier_icons"));
+        overlayList.add(new IconsOverlay(configValues()));
         
         bus.register(new OverlayRegister(overlayList));
-        bus.register(new KeyBinds());
+        keyBinds = new KeyBinds();
+        bus.register(keyBinds);
         // Client setup arrives on the mod bus, but the handlers registered in init go on the Forge
         // game bus.
         bus.addListener(this::init);
@@ -72,12 +83,32 @@ public class CastiaInvTools {
         logger.info("Castia Inventory Tools has been initialised");
     }
 
+    /**
+     * The older Forge spec (getClient(), clientSpec); the CITConfig-style setters live on
+     * ConfigAccess.INSTANCE, which save() writes.
+     */
     public static THLConfig getConfig() {
         return CONFIG;
     }
 
+    public static void save() {
+        ConfigAccess.INSTANCE.save();
+    }
+
+    public static ConfigValues configValues() {
+        return CastiaInvToolsCommon.configValues();
+    }
+
+    public static void log(String format, Object... args) {
+        CastiaInvToolsCommon.log(format, args);
+    }
+
     public static CastiaInvTools getInstance() {
         return instance;
+    }
+
+    public AuctionTools getAucTools() {
+        return aucTools;
     }
     
     /**
@@ -88,9 +119,11 @@ public class CastiaInvTools {
     }
 
     public void init(final FMLClientSetupEvent event) {
-        MinecraftForge.EVENT_BUS.register(new ToolsGui(this));
-        MinecraftForge.EVENT_BUS.register(new KeyEvents());
-        MinecraftForge.EVENT_BUS.register(new ClientEvents(this));
+        gui = new ToolsGui(configValues());
+        aucTools = new AuctionTools(Minecraft.getInstance());
+        MinecraftForge.EVENT_BUS.register(gui);
+        MinecraftForge.EVENT_BUS.register(new KeyEvents(keyBinds));
+        MinecraftForge.EVENT_BUS.register(new ClientEvents(configValues()));
         // InvHUDGui is registered only when the mod id "inventoryhud" is loaded.
         if (ModList.get().isLoaded("inventoryhud")) {
             MinecraftForge.EVENT_BUS.register(new InvHUDGui());

@@ -3,8 +3,12 @@ package ralsarix.castiainvtools;
 import com.mojang.logging.LogUtils;
 
 import ralsarix.castiainvtools.config.ConfigValues;
+import ralsarix.castiainvtools.gui.overlays.CastiaOverlay;
+import ralsarix.castiainvtools.gui.overlays.IconsOverlay;
 import ralsarix.castiainvtools.utils.JsonUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.slf4j.Logger;
@@ -16,6 +20,7 @@ public class CastiaInvToolsCommon {
     private static CastiaInvToolsCommon instance;
     private ConfigValues configValues;
     private ClientEventHandler clientEvents;
+    private final List<CastiaOverlay> overlays = new ArrayList<>();
 
     public static CastiaInvToolsCommon getInstance() {
         return instance;
@@ -39,6 +44,7 @@ public class CastiaInvToolsCommon {
         JsonUtils.initForPlayer(playerUUID);
         // This object holds only its field defaults until ConfigValues.init() is called on it.
         instance.configValues = new ConfigValues();
+        instance.overlays.add(new IconsOverlay(instance.configValues));
     }
 
     public ClientEventHandler getClientEvents() {
@@ -47,6 +53,17 @@ public class CastiaInvToolsCommon {
 
     public void setClientEvents(ClientEventHandler events) {
         clientEvents = events;
+    }
+
+    public List<CastiaOverlay> getOverlays() {
+        return overlays;
+    }
+
+    /**
+     * Calls init on every overlay in the list, in insertion order.
+     */
+    public void initOverlays() {
+        overlays.forEach(CastiaOverlay::init);
     }
 
     public ConfigValues getConfigValues() {

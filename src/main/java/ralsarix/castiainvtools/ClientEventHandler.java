@@ -1,6 +1,7 @@
 package ralsarix.castiainvtools;
 
 import ralsarix.castiainvtools.config.ConfigValues;
+import ralsarix.castiainvtools.gui.screens.HomesGui;
 import ralsarix.castiainvtools.utils.ClientScheduler;
 import ralsarix.castiainvtools.utils.UpdateChecker;
 import ralsarix.castiainvtools.utils.jobs.JobEarnings;
@@ -42,7 +43,7 @@ public class ClientEventHandler {
             }
             return true;
         } else {
-            return false;
+            return checkCastiaHomes(messageString);
         }
     }
 
@@ -64,5 +65,15 @@ public class ClientEventHandler {
     private boolean checkJobsIncome(String message) {
         if (!configValues.jobStats) return false;
         return jobEarnings.handleMessage(message);
+    }
+
+    /**
+     * One-shot: after the homes key, the first "\ue088 Homes: a, b" line opens the homes picker.
+     */
+    private boolean checkCastiaHomes(String message) {
+        if (!configValues.isFindingHomes || !message.startsWith("\ue088 Homes: ")) return false;
+        configValues.isFindingHomes = false;
+        Minecraft.getInstance().gui.setScreen(new HomesGui(message.replace("\ue088 Homes: ", "").split(", ")));
+        return true;
     }
 }

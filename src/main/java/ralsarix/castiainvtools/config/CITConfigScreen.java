@@ -3,6 +3,7 @@ package ralsarix.castiainvtools.config;
 import ralsarix.castiainvtools.CastiaInvTools;
 import ralsarix.castiainvtools.enums.LeftMode;
 import ralsarix.castiainvtools.enums.SkillMessageType;
+import ralsarix.castiainvtools.platform.ConfigAccess;
 import ralsarix.utils.widgets.CheckBox;
 import ralsarix.utils.widgets.CustomButton;
 import ralsarix.utils.widgets.CustomOptionList;
@@ -75,7 +76,7 @@ public class CITConfigScreen extends class_437 {
                 this::onJobSave), i++);
         list.addWidget(new TextWidget(posX - 20, "Skill income messages:", field_22793), i);
         // Shows the current type's humanized name. Each click advances it in onSkillMessage.
-        CustomButton sbtn = new CustomButton(posX + 10, 0, 90, 18, configValues.skillMessage.humanize(), null, false);
+        CustomButton sbtn = new CustomButton(posX + 10, 0, 90, 18, configValues.skillsMessages.humanize(), null, false);
         sbtn.addListener(this::onSkillMessage);
         list.addWidget(sbtn, i++);
 
@@ -109,9 +110,9 @@ public class CITConfigScreen extends class_437 {
      * config decides if the two differ.
      */
     private void onSkillMessage(Widget btn) {
-        SkillMessageType type = CastiaInvTools.getConfig().getSkillMessage().next();
-        CastiaInvTools.getConfig().setSkillMessage(type);
-        configValues.skillMessage = type;
+        SkillMessageType type = ConfigAccess.INSTANCE.getSkillMessages().next();
+        ConfigAccess.INSTANCE.setSkillMessages(type);
+        configValues.skillsMessages = type;
         btn.setMessage(type.humanize());
         CastiaInvTools.save();
     }
@@ -123,7 +124,7 @@ public class CITConfigScreen extends class_437 {
     private void onJobSave(TextField btn) {
         try {
             int value = Integer.parseInt(btn.getText());
-            CastiaInvTools.getConfig().setJobStatsSaveDelay(value);
+            ConfigAccess.INSTANCE.setJobStatsSaveDelay(value);
             configValues.jobStatsSaveDelay = value;
             CastiaInvTools.save();
         } catch (NumberFormatException ignored) {
@@ -137,7 +138,7 @@ public class CITConfigScreen extends class_437 {
         try {
             int value = Integer.parseInt(btn.getText());
 
-            CastiaInvTools.getConfig().setJobStatsCustomValue(value);
+            ConfigAccess.INSTANCE.setJobStatsCustomValue(value);
             configValues.jobStatsCustomValue = value;
             CastiaInvTools.save();
 
@@ -146,13 +147,13 @@ public class CITConfigScreen extends class_437 {
     }
 
     private void onJobStats(CheckBox box) {
-        CastiaInvTools.getConfig().setJobStats(box.checked);
+        ConfigAccess.INSTANCE.setJobStats(box.checked);
         configValues.jobStats = box.checked;
         CastiaInvTools.save();
     }
 
     private void onEmojiButtons(CheckBox box) {
-        CastiaInvTools.getConfig().setEmojiButtons(box.checked);
+        ConfigAccess.INSTANCE.setEmojiButtons(box.checked);
         configValues.emojiButtons = box.checked;
         CastiaInvTools.save();
     }
@@ -164,8 +165,8 @@ public class CITConfigScreen extends class_437 {
     }
 
     private void onLeftMode(Widget btn) {
-        LeftMode mode = CastiaInvTools.getConfig().getLeftMode().next();
-        CastiaInvTools.getConfig().setLeftMode(mode);
+        LeftMode mode = ConfigAccess.INSTANCE.getLeftMode().next();
+        ConfigAccess.INSTANCE.setLeftMode(mode);
         configValues.leftMode = mode;
         btn.setMessage(mode.toString());
         CastiaInvTools.save();
@@ -177,7 +178,7 @@ public class CITConfigScreen extends class_437 {
     private void onPvChanged(TextField btn) {
         try {
             int x = Integer.parseInt(btn.getText());
-            CastiaInvTools.getConfig().setPvMax(x);
+            ConfigAccess.INSTANCE.setPvMax(x);
             CastiaInvTools.save();
             configValues.playerVaultsCount = x;
         } catch (NumberFormatException ignored) {
@@ -187,7 +188,7 @@ public class CITConfigScreen extends class_437 {
     private void onTvChanged(TextField btn) {
         try {
             int x = Integer.parseInt(btn.getText());
-            CastiaInvTools.getConfig().setTvMax(x);
+            ConfigAccess.INSTANCE.setTvMax(x);
             configValues.townVaultsCount = x;
             CastiaInvTools.save();
         } catch (NumberFormatException ignored) {
@@ -195,37 +196,37 @@ public class CITConfigScreen extends class_437 {
     }
 
     private void onTrash(CheckBox btn) {
-        CastiaInvTools.getConfig().setTrBtn(btn.checked);
+        ConfigAccess.INSTANCE.setTrBtn(btn.checked);
         configValues.trashButton = btn.checked;
         CastiaInvTools.save();
     }
 
     private void onTV(CheckBox btn) {
-        CastiaInvTools.getConfig().setTvBtn(btn.checked);
+        ConfigAccess.INSTANCE.setTvBtn(btn.checked);
         configValues.townVaultButton = btn.checked;
         CastiaInvTools.save();
     }
 
     private void onPV(CheckBox btn) {
-        CastiaInvTools.getConfig().setPvBtn(btn.checked);
+        ConfigAccess.INSTANCE.setPvBtn(btn.checked);
         configValues.playerVaultButton = btn.checked;
         CastiaInvTools.save();
     }
 
     private void onEnder(CheckBox btn) {
-        CastiaInvTools.getConfig().setEcBtn(btn.checked);
+        ConfigAccess.INSTANCE.setEcBtn(btn.checked);
         configValues.enderChestButton = btn.checked;
         CastiaInvTools.save();
     }
 
     private void onCraft(CheckBox btn) {
-        CastiaInvTools.getConfig().setCrBtn(btn.checked);
+        ConfigAccess.INSTANCE.setCrBtn(btn.checked);
         configValues.craftButton = btn.checked;
         CastiaInvTools.save();
     }
 
     private void onInventory(CheckBox btn) {
-        CastiaInvTools.getConfig().setInvBtn(btn.checked);
+        ConfigAccess.INSTANCE.setInvBtn(btn.checked);
         configValues.inventoryButton = btn.checked;
         CastiaInvTools.save();
     }

@@ -38,6 +38,8 @@ public class ConfigValues {
      */
     public boolean isOnCastia = false;
     public boolean isFindingHomes = false;
+    /** Not loaded by init(); the older gui.ConfigGui sets it. */
+    public boolean sideBar = true;
 
     /**
      * initTiers() must run before resetIcons(), because anyTierIcon is derived from the tier

@@ -70,6 +70,10 @@ public class THLConfig
         public final BooleanValue jobStats;
         public final EnumValue<SkillMessageType> skillMessages;
         public final EnumValue<LeftMode> leftMode;
+        public final BooleanValue sidebar;
+        public final BooleanValue auc;
+        public final BooleanValue aucSound;
+        public final BooleanValue aucOnJoin;
         public final FloatValue soundMaster;
         public final FloatValue soundQuestComplete;
         public final FloatValue soundGemstone;
@@ -113,6 +117,10 @@ public class THLConfig
             this.skillMessages = builder.comment("Skills income messages").translation("castianinvtools.config.client.skills_message").defineEnum("skillMessages", SkillMessageType.SERVER_DEFAULT);
             // This value is defined without a translation key.
             this.leftMode = builder.comment("Should inventory buttons be on left side").defineEnum("leftMode", LeftMode.NONE);
+            this.sidebar = builder.comment("Show the sidebar").define("sidebar", true);
+            this.auc = builder.comment("Auction helper").define("auc", true);
+            this.aucSound = builder.comment("Auction helper sound").define("aucSound", true);
+            this.aucOnJoin = builder.comment("Auction helper on join").define("aucOnJoin", true);
             // Opens a "sound" section nested inside "client". For example, the master volume key
             // becomes client.sound.soundMaster.
             builder.comment("Sound settings").push("sound");

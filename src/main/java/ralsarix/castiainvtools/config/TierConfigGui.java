@@ -1,7 +1,8 @@
 package ralsarix.castiainvtools.config;
 
 import ralsarix.castiainvtools.CastiaInvTools;
-import ralsarix.castiainvtools.utils.CastiaItemTiers;
+import ralsarix.castiainvtools.gui.CastiaItemTiers;
+import ralsarix.castiainvtools.platform.ConfigAccess;
 import ralsarix.utils.widgets.CheckBox;
 import ralsarix.utils.widgets.CustomOptionList;
 import ralsarix.utils.widgets.TextWidget;
@@ -36,7 +37,7 @@ public class TierConfigGui extends class_437 {
         int i = 0;
         // The config is read once here, and the setter references below stay bound to this
         // instance.
-        CITConfig config = CastiaInvTools.getConfig();
+        ConfigAccess config = ConfigAccess.INSTANCE;
 
         list.addWidget(new TextWidget(posX, "Toggle on/off tier icons:", field_22793), i++);
         
@@ -47,7 +48,7 @@ public class TierConfigGui extends class_437 {
         list.addWidget(new TextWidget(posX - 20, "Rare Tier:", field_22793), i);
         list.addWidget(preparedCheckBox(posX, "rare", config::setRareTier, config.isRareTier()), i++);
         list.addWidget(new TextWidget(posX - 20, "Epic Tier:", field_22793), i);
-        list.addWidget(preparedCheckBox(posX, "epic", config::setEpic, config.isEpic()), i++);
+        list.addWidget(preparedCheckBox(posX, "epic", config::setEpicTier, config.isEpicTier()), i++);
         list.addWidget(new TextWidget(posX - 20, "Legendary Tier:", field_22793), i);
         list.addWidget(preparedCheckBox(posX, "legendary", config::setLegendaryTier, config.isLegendaryTier()), i++);
         list.addWidget(new TextWidget(posX - 20, "Mithril Tier:", field_22793), i);
@@ -60,7 +61,7 @@ public class TierConfigGui extends class_437 {
         list.addWidget(preparedCheckBox(posX, "codex", config::setCodexTier, config.isCodexTier()), i++);
 
         list.addWidget(new TextWidget(posX - 20, "Keep Mithril Icons Red:", field_22793), i);
-        list.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onCastian, config.isKeepCastians()), i++);
+        list.addWidget(new CheckBox(posX + 10, 2, 16, 16, this::onCastian, config.isKeepMithril()), i++);
 
         this.method_25396().add(list);
     }
@@ -85,7 +86,7 @@ public class TierConfigGui extends class_437 {
     }
 
     private void onCastian(CheckBox btn) {
-        CastiaInvTools.getConfig().setKeepCastians(btn.checked);
+        ConfigAccess.INSTANCE.setKeepMithril(btn.checked);
         configValues.keepMithrilIconRed = btn.checked;
         CastiaInvTools.save();
     }

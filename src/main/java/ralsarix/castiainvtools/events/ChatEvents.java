@@ -14,15 +14,25 @@ public class ChatEvents
     public static boolean checkHomes = false;
     @SubscribeEvent
     public void onChatMessage(ClientChatReceivedEvent event) {
+        if (onChatMessage(event.getMessage().getString())) {
+            event.setCanceled(true);
+        }
+    }
+
+    /**
+     * Returns true when the line was caught, so the caller hides it.
+     */
+    public static boolean onChatMessage(String message) {
         if (checkHomes) {
             // Intercept the server's homes list once and show it in a GUI instead of chat
-            if (event.getMessage().getString().startsWith("Homes >> ")) {
+            if (message.startsWith("Homes >> ")) {
                 // Cleared first so any later homes messages show in chat as usual.
                 checkHomes = false;
-                event.setCanceled(true);
                 // "Homes >> a, b" opens the GUI with ["a", "b"].
-                Minecraft.func_71410_x().func_147108_a(new HomesGui(event.getMessage().getString().replace("Homes >> ", "").split(", ")));
+                Minecraft.func_71410_x().func_147108_a(new HomesGui(message.replace("Homes >> ", "").split(", ")));
+                return true;
             }
         }
+        return false;
     }
 }

@@ -12,6 +12,7 @@ import ralsarix.castiainvtools.utils.ClientScheduler;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
@@ -53,6 +54,9 @@ public class CastiaInvToolsFabric implements ClientModInitializer {
 
         CastiaInvToolsCommon.getInstance().setClientEvents(
                 new ClientEventHandler(CastiaInvToolsCommon.configValues()));
+        // Job stats not yet saved are written when the player leaves a server.
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) ->
+                CastiaInvToolsCommon.getInstance().getClientEvents().onLeaveServer());
 
         // initOverlays() runs last, so it sees the optional overlay added above.
         CastiaInvToolsCommon.getInstance().initOverlays();

@@ -61,5 +61,7 @@ public class CastiaInvToolsForge {
         // Must precede the next line, which reads getClientEvents() to build ForgeClientEvents.
         CastiaInvToolsCommon.getInstance().setClientEvents(new ClientEventHandler(CastiaInvToolsCommon.configValues()));
         new ForgeClientEvents(CastiaInvToolsCommon.configValues(), CastiaInvToolsCommon.getInstance().getClientEvents());
+        // The HUD overlays are drawn by GuiMixin, which needs them initialised.
+        CastiaInvToolsCommon.getInstance().initOverlays();
     }
 }

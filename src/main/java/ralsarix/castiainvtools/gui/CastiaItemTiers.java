@@ -62,6 +62,11 @@ public class CastiaItemTiers {
         return classify(stack, customData);
     }
 
+    // Marker for the stack, or null when it has none or its tier is turned off.
+    public static CastiaItemColor getTierColor(ItemStack stack, boolean redMithril) {
+        return dataFor(stack).icon(redMithril);
+    }
+
     private static CastiaTierData classify(ItemStack stack, CustomData customData) {
         if (customData == null) return CastiaTierData.NONE;
 

@@ -1,13 +1,13 @@
 package ralsarix.castiainvtools.gui;
 
 import ralsarix.castiainvtools.CastiaInvTools;
-import ralsarix.castiainvtools.gui.widgets.ButtonWidget;
-import ralsarix.castiainvtools.gui.widgets.CheckBox;
-import ralsarix.castiainvtools.gui.widgets.CustomButton;
-import ralsarix.castiainvtools.gui.widgets.CustomOptionList;
-import ralsarix.castiainvtools.gui.widgets.NumericTextField;
-import ralsarix.castiainvtools.gui.widgets.TextWidget;
-import ralsarix.castiainvtools.utils.LeftMode;
+import ralsarix.utils.widgets.ButtonWidget;
+import ralsarix.utils.widgets.CheckBox;
+import ralsarix.utils.widgets.CustomButton;
+import ralsarix.utils.widgets.CustomOptionList;
+import ralsarix.utils.widgets.NumericTextField;
+import ralsarix.utils.widgets.TextWidget;
+import ralsarix.castiainvtools.enums.LeftMode;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -99,14 +99,13 @@ public class ConfigGui extends Screen {
 	
 
 	/**
-	 * Each toggle flips the box, then writes the config value, mirrors it into the static ToolsGui
-	 * field read at draw time, and saves to disk. Skipping the mirror leaves the change invisible
-	 * until reload.
+	 * Each toggle (the box has already flipped) writes the config value, mirrors it into the
+	 * ConfigValues field read at draw time, and saves to disk. Skipping the mirror leaves the change
+	 * invisible until reload.
 	 */
 	private void onSidebar(CheckBox box) {
-		box.checked = !box.checked;
 		CastiaInvTools.getConfig().getClient().sidebar.set(box.checked);
-		ToolsGui.sidebar = box.checked;
+		CastiaInvTools.configValues().sideBar = box.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 
@@ -120,7 +119,7 @@ public class ConfigGui extends Screen {
 	private void onLeftMode(ButtonWidget btn) {
 		LeftMode mode = CastiaInvTools.getConfig().getClient().leftMode.get().next();
 		CastiaInvTools.getConfig().getClient().leftMode.set(mode);
-		ToolsGui.leftMode = mode;
+		CastiaInvTools.configValues().leftMode = mode;
 		btn.setMessage(mode.toString());
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
@@ -131,7 +130,7 @@ public class ConfigGui extends Screen {
 	private void onPvChanged(NumericTextField btn) {
 		try {
 			int pv = Integer.valueOf(btn.getText());
-			ToolsGui.pvMax = pv;
+			CastiaInvTools.configValues().playerVaultsCount = pv;
 			CastiaInvTools.getConfig().getClient().pvMax.set(pv);
 			CastiaInvTools.getConfig().clientSpec.save();
 		} catch (NumberFormatException e) {}
@@ -141,51 +140,45 @@ public class ConfigGui extends Screen {
 		try {
 			// The local is named pv but holds the town vault count.
 			int pv = Integer.valueOf(btn.getText());
-			ToolsGui.tvMax = pv;
+			CastiaInvTools.configValues().townVaultsCount = pv;
 			CastiaInvTools.getConfig().getClient().tvMax.set(pv);
 			CastiaInvTools.getConfig().clientSpec.save();
 		} catch (NumberFormatException e) {}
 	}
 
 	private void onTrash(CheckBox btn) {
-		btn.checked = !btn.checked;
 		CastiaInvTools.getConfig().getClient().trBtn.set(btn.checked);
-		ToolsGui.trashBtn = btn.checked;
+		CastiaInvTools.configValues().trashButton = btn.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 
 	private void onPV(CheckBox btn) {
-		btn.checked = !btn.checked;
 		CastiaInvTools.getConfig().getClient().pvBtn.set(btn.checked);
-		ToolsGui.pvBtn = btn.checked;
+		CastiaInvTools.configValues().playerVaultButton = btn.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 
 	private void onTV(CheckBox btn) {
-		btn.checked = !btn.checked;
 		CastiaInvTools.getConfig().getClient().tvBtn.set(btn.checked);
-		ToolsGui.tvBtn = btn.checked;
+		CastiaInvTools.configValues().townVaultButton = btn.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 
 	private void onEnder(CheckBox btn) {
-		btn.checked = !btn.checked;
 		CastiaInvTools.getConfig().getClient().ecBtn.set(btn.checked);
-		ToolsGui.ecBtn = btn.checked;
+		CastiaInvTools.configValues().enderChestButton = btn.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 
 	private void onCraft(CheckBox btn) {
-		btn.checked = !btn.checked;
 		CastiaInvTools.getConfig().getClient().crBtn.set(btn.checked);
-		ToolsGui.craftBtn = btn.checked;
+		CastiaInvTools.configValues().craftButton = btn.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 
 	private void onInventory(CheckBox btn) {
-		btn.checked = !btn.checked;
 		CastiaInvTools.getConfig().getClient().invBtn.set(btn.checked);
-		ToolsGui.invBtn = btn.checked;
+		CastiaInvTools.configValues().inventoryButton = btn.checked;
 		CastiaInvTools.getConfig().clientSpec.save();
 	}
 

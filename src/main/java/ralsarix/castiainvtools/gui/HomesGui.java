@@ -1,9 +1,9 @@
 package ralsarix.castiainvtools.gui;
 
-import ralsarix.castiainvtools.gui.widgets.ButtonWidget;
-import ralsarix.castiainvtools.gui.widgets.CustomButton;
-import ralsarix.castiainvtools.gui.widgets.CustomOptionList;
-import ralsarix.castiainvtools.gui.widgets.Widget;
+import ralsarix.utils.widgets.ButtonWidget;
+import ralsarix.utils.widgets.CustomButton;
+import ralsarix.utils.widgets.CustomOptionList;
+import ralsarix.utils.widgets.Widget;
 import ralsarix.castiainvtools.utils.ChatUtils;
 
 import java.util.Locale;

@@ -2,6 +2,7 @@ package ralsarix.castiainvtools.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import ralsarix.castiainvtools.CastiaInvTools;
 import ralsarix.castiainvtools.utils.ServerType;
 import ralsarix.inventoryhud.InventoryHUD;
 import ralsarix.inventoryhud.gui.InventoryGui;
@@ -37,7 +38,7 @@ public class InvHUDGui extends Gui {
                 // Skips hotbar slots 0..8. Vertical layout: i=0 maps to the bottom row, e.g. i=0,
                 // j=2 gives 3*9+2=29. Horizontal layout: i=4, j=0 gives 4+9=13.
                 int index = InventoryGui.invVert ? (3 - i) * 9 + j : i + (j + 1) * 9;
-                CastiaItemColor tier = CastiaItemTiers.getTierColor((ItemStack) f_92986_.f_91074_.m_150109_().f_35974_.get(index));
+                CastiaItemColor tier = CastiaItemTiers.getTierColor((ItemStack) f_92986_.f_91074_.m_150109_().f_35974_.get(index), CastiaInvTools.configValues().keepMithrilIconRed);
 
                 if (tier != null) {
                     int finalI = i;
@@ -65,10 +66,10 @@ public class InvHUDGui extends Gui {
             return;
 
         if (InventoryHUD.isActive) {
-            if (!ToolsGui.anyTier)
+            if (!CastiaInvTools.configValues().anyTierIcon)
                 return;
 
-            if (ToolsGui.sType != ServerType.CASTIA)
+            if (!CastiaInvTools.configValues().isOnCastia)
                 return;
 
             var context = event.getGuiGraphics();

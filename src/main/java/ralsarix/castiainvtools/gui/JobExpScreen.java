@@ -38,8 +38,8 @@ public class JobExpScreen extends Screen {
         String[] fullLines = new String[statNames.length];
         int index = 0;
         for(var stat : stats){
-            statNames[index] = String.format("%s: ", stat[0]);
-            statValues[index] = String.format("%.2fxp", (Double) stat[1]);
+            statNames[index] = String.format("%s: ", ((Object[]) stat)[0]);
+            statValues[index] = String.format("%.2fxp", (Double) ((Object[]) stat)[1]);
             fullLines[index] = String.format("%s%s", statNames[index], statValues[index]);
             index++;
         }

@@ -6,7 +6,6 @@ import ralsarix.castiainvtools.gui.widgets.InventoryButton;
 import ralsarix.castiainvtools.gui.widgets.PVButton;
 import ralsarix.castiainvtools.gui.widgets.PageButton;
 import ralsarix.castiainvtools.references.Identifiers;
-import ralsarix.castiainvtools.utils.CastiaItemColor;
 import ralsarix.castiainvtools.utils.CastiaItemTiers;
 import ralsarix.castiainvtools.utils.ChatUtils;
 import ralsarix.castiainvtools.utils.ReflectionUtils;

@@ -4,7 +4,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import ralsarix.castiainvtools.CastiaInvTools;
 import ralsarix.castiainvtools.config.ConfigValues;
-import ralsarix.castiainvtools.utils.CastiaItemColor;
 import ralsarix.castiainvtools.utils.CastiaItemTiers;
 
 import java.util.ArrayList;
@@ -76,16 +75,14 @@ public class ToolsOverlay {
             List<Runnable> draws = getCastiaDraws(context, fWidth, fHeight);
             //no extra translation if no icons
             if(draws.size() > 0) {
-                context.method_51448().method_22903();
-                // Lift the icons to z 255 so they draw over the hotbar items.
-                context.method_51448().method_22904(0, 0, 255);
+                context.method_51448().pushMatrix();
                 RenderSystem.setShaderColor(1, 1, 1, 1);
                 RenderSystem.enableBlend();
                 draws.forEach(Runnable::run);
                 // Reset the color so later rendering is not tinted.
                 RenderSystem.setShaderColor(1, 1, 1, 1);
                 RenderSystem.disableBlend();
-                context.method_51448().method_22909();
+                context.method_51448().popMatrix();
             }
         }
     }
@@ -95,7 +92,7 @@ public class ToolsOverlay {
         // The push here is matched by the pop in postSidebar under the same condition. Alpha only
         // changes in calcSidebarPos, so both calls agree as long as they are paired.
         if(translateSidebar()) {
-            context.method_51448().method_22903();
+            context.method_51448().pushMatrix();
             RenderSystem.setShaderColor(1, 1, 1, sideBarAlpha);
         }
     }
@@ -103,7 +100,7 @@ public class ToolsOverlay {
     public void postSidebar(class_332 context) {
         if(translateSidebar()) {
             RenderSystem.setShaderColor(1, 1, 1, 1);
-            context.method_51448().method_22909();
+            context.method_51448().popMatrix();
         }
     }
 

@@ -3,6 +3,7 @@ package ralsarix.castiainvtools.keybinds;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
+import net.minecraft.class_310;
 import net.minecraft.class_3675;
 import org.lwjgl.glfw.GLFW;
 
@@ -18,6 +19,10 @@ public class KeyBinds {
     private class_304[] keyBinding = new class_304[12];
 
     private KeyEvents keyEvents;
+    /**
+     * The auction key named by the auction popup; unbound until the player assigns one.
+     */
+    public static class_304 auc;
     /**
      * The array is filled before the tick listener is registered, so the listener never sees null
      * entries. KeyEvents holds the same array reference, not a copy.
@@ -43,6 +48,15 @@ public class KeyBinds {
         keyBinding[9] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.tv",class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_DECIMAL,"key.castiainvtools.category"));
         keyBinding[10] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.condense",class_3675.class_307.field_1668, -1,"key.castiainvtools.category"));
         keyBinding[11] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.jobstats",class_3675.class_307.field_1668, GLFW.GLFW_KEY_J,"key.castiainvtools.category"));
+        auc = KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.auc",class_3675.class_307.field_1668, -1,"key.castiainvtools.category"));
+    }
+
+    /**
+     * A key was pressed with no screen open: the game has counted the press on its binding, so the
+     * bindings are checked now instead of at the end of the tick.
+     */
+    public void onKey(int key) {
+        keyEvents.KeyBindsEvents(class_310.method_1551());
     }
 
     private void registerKeybinds() {

@@ -24,12 +24,11 @@ public class ChatMixin {
     public void addMessage(class_2561 text, CallbackInfo ci){
 
         if(CastiaInvTools.getInstance().getAucTools().isEnabled()) {
-            // Auction tools get the callback and may cancel it themselves, so this runs before the
-            // chat-event check.
-            CastiaInvTools.getInstance().getAucTools().AuctionCheck(text, ci);
+            // Auction tools see the message first, so this runs before the chat-event check.
+            CastiaInvTools.getInstance().getAucTools().AuctionCheck(text);
         }
 
-        // Chat events are checked even when auction tools already cancelled the message.
+        // Chat events are checked for auction messages too.
         if(ChatEvents.onChatMessage(text.getString())) {
             ci.cancel();
         }

@@ -16,7 +16,7 @@ public class CITNetworkManager {
 			.networkProtocolVersion(0)
 			.simpleChannel()
 			.play().serverbound()
-			.add(CITHelloPacket.class, CITHelloPacket.STREAM_CODEC, (msg, ctx) -> ctx.setPacketHandled(true))
+			.add(CITHelloPacket.class, CITHelloPacket.CODEC, (msg, ctx) -> ctx.setPacketHandled(true))
 			.build();
 
 

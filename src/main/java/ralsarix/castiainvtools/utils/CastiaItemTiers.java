@@ -1,5 +1,7 @@
 package ralsarix.castiainvtools.utils;
 
+import ralsarix.castiainvtools.gui.CastiaItemColor;
+
 import java.util.HashMap;
 import java.util.NoSuchElementException;
 

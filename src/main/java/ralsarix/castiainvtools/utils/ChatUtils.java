@@ -5,7 +5,9 @@ import com.google.gson.JsonObject;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import ralsarix.castiainvtools.CastiaInvTools;
+import ralsarix.castiainvtools.CastiaInvToolsCommon;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.network.chat.Component;
@@ -14,6 +16,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.registries.ForgeRegistries;
+
+import org.apache.commons.lang3.StringUtils;
 
 public class ChatUtils {
     /**
@@ -91,5 +95,29 @@ public class ChatUtils {
     public static void sendCommand(LocalPlayer player, String message) {
         // Sends the text as a command through the player's connection; player must be non-null.
         player.f_108617_.m_246623_(message);
+    }
+
+    /**
+     * Sends command to the server as the local player; with no player nothing is sent
+     *
+     * @param command command to send, without the leading "/"
+     */
+    public static void sendCommandByLocal(String command) {
+        LocalPlayer player = Minecraft.getInstance().player;
+        if (player != null) player.connection.sendCommand(command);
+    }
+
+    /**
+     * Sends a "/command" line to the server as a command, without its leading "/"
+     */
+    public static void sendMessage(LocalPlayer player, String message) {
+        player.connection.sendCommand(StringUtils.removeStart(message, "/"));
+    }
+
+    /**
+     * Job income check for a chat or action-bar message; true means it was handled and is hidden
+     */
+    public static boolean handleMessage(Component message, boolean isChat) {
+        return CastiaInvToolsCommon.getInstance().getClientEvents().handleMessage(message, isChat);
     }
 }

@@ -22,8 +22,9 @@ import net.minecraft.network.chat.Style;
 
 public class UpdateChecker {
 
-    private static final String UPDATE_URL =
-            "https://updates.example/pluginUpdate/castiahl.json";
+    // The system property points a run at another server, e.g. one on this machine.
+    private static final String UPDATE_URL = System.getProperty("castiainvtools.updateUrl",
+            "https://updates.example/pluginUpdate/castiahl.json");
 
     private static boolean checked;
 

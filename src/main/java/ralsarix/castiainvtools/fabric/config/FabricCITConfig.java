@@ -34,6 +34,8 @@ public class FabricCITConfig {
     private boolean codexTier = true;
     private boolean blessingDustTier = true;
     private boolean runestoneTier = true;
+    private boolean fishTier = true;
+    private boolean spawnerTier = true;
 
     // ── Misc toggles ──────────────────────────────────────────────────────────
     private boolean keepMithril = false;
@@ -202,6 +204,22 @@ public class FabricCITConfig {
 
     public void setRunestoneTier(boolean runestoneTier) {
         this.runestoneTier = runestoneTier;
+    }
+
+    public boolean isFishTier() {
+        return fishTier;
+    }
+
+    public void setFishTier(boolean fishTier) {
+        this.fishTier = fishTier;
+    }
+
+    public boolean isSpawnerTier() {
+        return spawnerTier;
+    }
+
+    public void setSpawnerTier(boolean spawnerTier) {
+        this.spawnerTier = spawnerTier;
     }
 
     public boolean isKeepMithril() {

@@ -149,6 +149,16 @@ public class FabricConfigAccess implements ConfigAccess {
     }
 
     @Override
+    public boolean isFishTier() {
+        return cfg().isFishTier();
+    }
+
+    @Override
+    public boolean isSpawnerTier() {
+        return cfg().isSpawnerTier();
+    }
+
+    @Override
     public boolean isEmojiButtons() {
         return cfg().isEmojiButtons();
     }
@@ -239,6 +249,16 @@ public class FabricConfigAccess implements ConfigAccess {
     @Override
     public void setRunestoneTier(boolean value) {
         cfg().setRunestoneTier(value);
+    }
+
+    @Override
+    public void setFishTier(boolean value) {
+        cfg().setFishTier(value);
+    }
+
+    @Override
+    public void setSpawnerTier(boolean value) {
+        cfg().setSpawnerTier(value);
     }
 
     @Override

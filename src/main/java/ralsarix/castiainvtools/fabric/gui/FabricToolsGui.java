@@ -34,7 +34,7 @@ public class FabricToolsGui {
     private static final int VAULT_COMMAND_DELAY_TICKS = 2;
 
     private final String TRASH_TITLE = "Trashbin";
-    private final String PLAYER_VAULT_TITLE = "";
+    private final String PLAYER_VAULT_TITLE = "Vault #";
     private final String TOWN_VAULT_TITLE = "Town Vault";
     private final String ENDER_CHEST_TITLE = "Ender Chest";
 
@@ -117,7 +117,7 @@ public class FabricToolsGui {
 
 
     private void setupContainerButtons(AbstractContainerScreen<?> gui, int leftPos, int topPos, int imageWidth, int imageHeight) {
-        boolean leftInv = configValues.leftMode.isLeft(false);
+        boolean leftInv = configValues.leftMode.isLeft(gui.showsActiveEffects());
         int xpos = leftInv ? -23 : imageWidth;
         int ypos = imageHeight - 3;
         int pvXLeft = leftPos;
@@ -132,15 +132,15 @@ public class FabricToolsGui {
             i++;
         }
         if (configValues.townVaultButton && !title.contains(TOWN_VAULT_TITLE)) {
-            invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/tv_icon.png"), btn -> onBTN("" + configValues.lastTownVault), leftInv));
+            invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/tv_icon.png"), btn -> onBTN("t v " + configValues.lastTownVault), leftInv));
             i++;
         }
         if (configValues.playerVaultButton && !title.contains(PLAYER_VAULT_TITLE)) {
-            invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/pv_icon.png"), btn -> onBTN("" + configValues.lastPlayerVault), leftInv));
+            invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/pv_icon.png"), btn -> onBTN("pv " + configValues.lastPlayerVault), leftInv));
             i++;
         }
         if (configValues.enderChestButton && !title.contains(ENDER_CHEST_TITLE)) {
-            invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/ec_icon.png"), btn -> onBTN(""), leftInv));
+            invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/ec_icon.png"), btn -> onBTN("ec"), leftInv));
             i++;
         }
         if (configValues.craftButton && !(gui instanceof CraftingScreen)) {
@@ -161,13 +161,13 @@ public class FabricToolsGui {
         String commandPrefix;
 
         if (title.contains(PLAYER_VAULT_TITLE)) {
-            index = Integer.parseInt(title.split("")[1]);
+            index = Integer.parseInt(title.split(PLAYER_VAULT_TITLE)[1]);
             configValues.lastPlayerVault = index;
             max = configValues.playerVaultsCount;
-            commandPrefix = "";
+            commandPrefix = "pv";
         } else if (title.contains(TOWN_VAULT_TITLE)) {
             max = configValues.townVaultsCount;
-            commandPrefix = "";
+            commandPrefix = "t v";
         } else {
             return;
         }
@@ -179,7 +179,7 @@ public class FabricToolsGui {
             int pvI = (pageMultiplier * 10) + j + 1;
             if (pvI > max) break;
             boolean cpv = pvI == index;
-            String command = String.format("", commandPrefix, pvI);
+            String command = String.format("%s %d", commandPrefix, pvI);
             pvButtons.add(new PVButton(pvXpos - 23, pvYpos + (j * 15), cpv ? 26 : 23, 14, "", cpv, true, pvI,
                     cpv ? (btn -> {}) : (btn -> {
                         onBTN(command);
@@ -192,7 +192,7 @@ public class FabricToolsGui {
             if (pvI > max) break;
             boolean cpv = pvI == index;
             int xoff = cpv ? 3 : 0;
-            String command = String.format("", commandPrefix, pvI);
+            String command = String.format("%s %d", commandPrefix, pvI);
             pvButtons.add(new PVButton(xpos - xoff, pvYpos + (j * 15), cpv ? 26 : 23, 14, "", cpv, false, pvI,
                     cpv ? (btn -> {}) : (btn -> {
                         onBTN(command);
@@ -201,7 +201,7 @@ public class FabricToolsGui {
         }
 
         if (max > (pageMultiplier + 1) * 10) {
-            pvButtons.add(new PageButton(xpos + 3, pvXpos - 16, 13, 13, "", false, btn -> createVaultButtons(pageMultiplier + 2, xpos, pvXpos, pvYpos, title)));
+            pvButtons.add(new PageButton(xpos + 3, pvYpos - 16, 13, 13, "", false, btn -> createVaultButtons(pageMultiplier + 2, xpos, pvXpos, pvYpos, title)));
         }
         if (pageMultiplier > 0) {
             pvButtons.add(new PageButton(pvXpos - 16, pvYpos - 16, 13, 13, "", true, btn -> createVaultButtons(pageMultiplier, xpos, pvXpos, pvYpos, title)));
@@ -220,7 +220,7 @@ public class FabricToolsGui {
     }
 
     private static int commandDelayFor(String command) {
-        return command.startsWith("") ? VAULT_COMMAND_DELAY_TICKS : COMMAND_DELAY_TICKS;
+        return command.startsWith("pv") ? VAULT_COMMAND_DELAY_TICKS : COMMAND_DELAY_TICKS;
     }
 
     private void renderOverlay(AbstractContainerScreen<?> screen, GuiGraphicsExtractor context) {

@@ -27,6 +27,7 @@ public class FabricKeyBinds {
         keyBindings[4] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.home", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_H, CATEGORY));
         keyBindings[5] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.back", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_B, CATEGORY));
         keyBindings[6] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.options", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_LEFT_BRACKET, CATEGORY));
+        keyBindings[7] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.homes", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_Y, CATEGORY));
         keyBindings[8] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.sidebar", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_X, CATEGORY));
         keyBindings[9] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.tv", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_KP_DECIMAL, CATEGORY));
         keyBindings[10] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.condense", InputConstants.Type.KEYSYM, -1, CATEGORY));
@@ -40,19 +41,22 @@ public class FabricKeyBinds {
             } else if (keyBindings[1].consumeClick()) {
                 ChatUtils.sendCommandByLocal("trash");
             } else if (keyBindings[2].consumeClick()) {
-                ChatUtils.sendCommandByLocal("");
+                ChatUtils.sendCommandByLocal("ec");
             } else if (keyBindings[3].consumeClick()) {
-                ChatUtils.sendCommandByLocal("" + configValues.lastPlayerVault);
+                ChatUtils.sendCommandByLocal("pv " + configValues.lastPlayerVault);
             } else if (keyBindings[4].consumeClick()) {
                 ChatUtils.sendCommandByLocal("home home");
             } else if (keyBindings[5].consumeClick()) {
                 ChatUtils.sendCommandByLocal("back");
             } else if (keyBindings[6].consumeClick()) {
                 Minecraft.getInstance().gui.setScreen(new ConfigGui());
+            } else if (keyBindings[7].consumeClick()) {
+                ChatUtils.sendCommandByLocal("homes");
+                configValues.isFindingHomes = true;
             } else if (keyBindings[8].consumeClick()) {
-                ChatUtils.sendCommandByLocal("");
+                ChatUtils.sendCommandByLocal("sbt");
             } else if (keyBindings[9].consumeClick()) {
-                ChatUtils.sendCommandByLocal("" + configValues.lastTownVault);
+                ChatUtils.sendCommandByLocal("t v " + configValues.lastTownVault);
             } else if (keyBindings[10].consumeClick()) {
                 ChatUtils.sendCommandByLocal("condense");
             } else if (keyBindings[11].consumeClick()) {

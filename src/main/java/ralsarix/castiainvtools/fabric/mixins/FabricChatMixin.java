@@ -19,16 +19,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_7594.class)
 public class FabricChatMixin {
 
-    @Inject(method = "handleSystemMessage", at = @At("INVOKE"), cancellable = true)
+    @Inject(method = "handleSystemMessage", at = @At("HEAD"), cancellable = true)
     public void onSystemChat(class_2561 message, boolean actionBar, CallbackInfo callback) {
-        if (actionBar)
-            return; // action bar messages are ignored
-
         // The handler runs unless the boolean option is on and the client check on the guessed
         // sender passes.
         if (!(Boolean) class_310.method_1551().field_1690.method_42451().method_41753() || !class_310.method_1551().method_29042(guessChatUUID(message))) {
             // The message is cancelled only when the handler returns true, and it is logged first.
-            if (CastiaInvToolsCommon.getInstance().getClientEvents().handleMessage(message, true)) {
+            if (CastiaInvToolsCommon.getInstance().getClientEvents().handleMessage(message, !actionBar)) {
                 CastiaInvToolsCommon.LOGGER.info("[System] [CANCELED CHAT] {}", message.getString());
                 callback.cancel();
             }

@@ -7,6 +7,7 @@ import ralsarix.castiainvtools.forge.network.ForgeCITNetworkManager;
 import ralsarix.castiainvtools.utils.ClientScheduler;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
@@ -21,6 +22,7 @@ public class ForgeClientEvents {
         ClientPlayerNetworkEvent.LoggingIn.BUS.addListener(this::onJoinServer);
         ClientPlayerNetworkEvent.LoggingOut.BUS.addListener(this::onLeaveServer);
         TickEvent.ClientTickEvent.Post.BUS.addListener(this::onClientTick);
+        ClientChatReceivedEvent.System.BUS.addListener(this::onSystemMessage);
     }
 
     @SubscribeEvent
@@ -44,5 +46,13 @@ public class ForgeClientEvents {
     @SubscribeEvent
     public void onClientTick(final TickEvent.ClientTickEvent.Post event) {
         ClientScheduler.tick();
+    }
+
+    /**
+     * System chat and action-bar lines; returning true cancels the message.
+     */
+    @SubscribeEvent
+    public boolean onSystemMessage(final ClientChatReceivedEvent.System event) {
+        return eventHandler.handleMessage(event.getMessage(), !event.isOverlay());
     }
 }

@@ -33,7 +33,7 @@ public class ForgeToolsGui {
     private static final int COMMAND_DELAY_TICKS = 1;
     private static final int VAULT_COMMAND_DELAY_TICKS = 2;
     private final String TRASH_TITLE = "Trashbin";
-    private final String PLAYER_VAULT_TITLE = "";
+    private final String PLAYER_VAULT_TITLE = "Vault #";
     private final String TOWN_VAULT_TITLE = "Town Vault";
     private final String ENDER_CHEST_TITLE = "Ender Chest";
     private List<ButtonWidget> invButtons = new ArrayList<>(), pvButtons = new ArrayList<>();
@@ -124,7 +124,7 @@ public class ForgeToolsGui {
                     19,
                     "",
                     Identifier.tryBuild("castiainvtools", "textures/gui/tv_icon.png"),
-                    btn -> onBTN("" + configValues.lastTownVault),
+                    btn -> onBTN("t v " + configValues.lastTownVault),
                     leftInv
             ));
             i++;
@@ -138,7 +138,7 @@ public class ForgeToolsGui {
                     19,
                     "",
                     Identifier.tryBuild("castiainvtools", "textures/gui/pv_icon.png"),
-                    btn -> onBTN("" + configValues.lastPlayerVault),
+                    btn -> onBTN("pv " + configValues.lastPlayerVault),
                     leftInv
             ));
             i++;
@@ -152,7 +152,7 @@ public class ForgeToolsGui {
                     19,
                     "",
                     Identifier.tryBuild("castiainvtools", "textures/gui/ec_icon.png"),
-                    btn -> onBTN(""),
+                    btn -> onBTN("ec"),
                     leftInv
             ));
             i++;
@@ -195,13 +195,13 @@ public class ForgeToolsGui {
         String commandPrefix;
 
         if (title.contains(PLAYER_VAULT_TITLE)) {
-            index = Integer.parseInt(title.split("")[1]);
+            index = Integer.parseInt(title.split(PLAYER_VAULT_TITLE)[1]);
             configValues.lastPlayerVault = index;
             max = configValues.playerVaultsCount;
-            commandPrefix = "";
+            commandPrefix = "pv";
         } else if (title.contains(TOWN_VAULT_TITLE)) {
             max = configValues.townVaultsCount;
-            commandPrefix = "";
+            commandPrefix = "t v";
         } else {
             return;
         }
@@ -214,7 +214,7 @@ public class ForgeToolsGui {
             if (pvI > max) break;
 
             boolean cpv = pvI == index;
-            String command = String.format("", commandPrefix, pvI);
+            String command = String.format("%s %d", commandPrefix, pvI);
 
             pvButtons.add(new PVButton(
                     pvXpos - 23,
@@ -238,7 +238,7 @@ public class ForgeToolsGui {
 
             boolean cpv = pvI == index;
             int xoff = cpv ? 3 : 0;
-            String command = String.format("", commandPrefix, pvI);
+            String command = String.format("%s %d", commandPrefix, pvI);
 
             pvButtons.add(new PVButton(
                     xpos - xoff,
@@ -259,7 +259,7 @@ public class ForgeToolsGui {
         if (max > (pageMultiplier + 1) * 10) {
             pvButtons.add(new PageButton(
                     xpos + 3,
-                    pvXpos - 16,
+                    pvYpos - 16,
                     13,
                     13,
                     "",
@@ -293,7 +293,7 @@ public class ForgeToolsGui {
     }
 
     private static int commandDelayFor(final String command) {
-        return command.startsWith("") ? VAULT_COMMAND_DELAY_TICKS : COMMAND_DELAY_TICKS;
+        return command.startsWith("pv") ? VAULT_COMMAND_DELAY_TICKS : COMMAND_DELAY_TICKS;
     }
 
     @SubscribeEvent

@@ -38,10 +38,10 @@ public class PageButton extends ButtonWidget
         int offset = left ? 0 : 26;
 
         if (this.hovered) {
-            // Always drawn 26 by 26, whatever width and height were passed to the constructor.
-            RenderHelper.drawTexture(context, BG, this.x, this.y, 26, offset, 26, 26, 52, 52);
+            // The 26 by 26 art is scaled into the button's width and height.
+            RenderHelper.drawTexture(context, BG, this.x, this.y, 26, offset, this.width, this.height, 26, 26, 52, 52);
         } else {
-            RenderHelper.drawTexture(context, BG, this.x, this.y, 0, offset, 26, 26, 52, 52);
+            RenderHelper.drawTexture(context, BG, this.x, this.y, 0, offset, this.width, this.height, 26, 26, 52, 52);
         }
     }
 }

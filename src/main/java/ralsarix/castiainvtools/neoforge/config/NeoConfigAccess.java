@@ -148,6 +148,16 @@ public class NeoConfigAccess implements ConfigAccess {
     }
 
     @Override
+    public boolean isFishTier() {
+        return client().fishTier.get();
+    }
+
+    @Override
+    public boolean isSpawnerTier() {
+        return client().spawnerTier.get();
+    }
+
+    @Override
     public boolean isEmojiButtons() {
         return client().emojiButtons.get();
     }
@@ -236,6 +246,16 @@ public class NeoConfigAccess implements ConfigAccess {
     @Override
     public void setRunestoneTier(boolean value) {
         client().runestoneTier.set(value);
+    }
+
+    @Override
+    public void setFishTier(boolean value) {
+        client().fishTier.set(value);
+    }
+
+    @Override
+    public void setSpawnerTier(boolean value) {
+        client().spawnerTier.set(value);
     }
 
     @Override

@@ -57,6 +57,8 @@ public class NeoTHLConfig {
         public final ModConfigSpec.BooleanValue codexTier;
         public final ModConfigSpec.BooleanValue blessingDustTier;
         public final ModConfigSpec.BooleanValue runestoneTier;
+        public final ModConfigSpec.BooleanValue fishTier;
+        public final ModConfigSpec.BooleanValue spawnerTier;
         public final ModConfigSpec.BooleanValue emojiButtons;
         public final ModConfigSpec.BooleanValue jobStats;
 
@@ -116,6 +118,8 @@ public class NeoTHLConfig {
             codexTier = builder.define("codexTier", true);
             blessingDustTier = builder.define("blessingDustTier", true);
             runestoneTier = builder.define("runestoneTier", true);
+            fishTier = builder.define("fishTier", true);
+            spawnerTier = builder.define("spawnerTier", true);
             emojiButtons = builder.define("emojiButtons", true);
             jobStats = builder.define("jobStats", true);
 

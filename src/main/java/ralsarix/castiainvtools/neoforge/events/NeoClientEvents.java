@@ -8,6 +8,7 @@ import ralsarix.castiainvtools.utils.ClientScheduler;
 import net.minecraft.client.Minecraft;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 
@@ -22,6 +23,7 @@ public class NeoClientEvents {
         eventBus.addListener(this::onJoinServer);
         eventBus.addListener(this::onLeaveServer);
         eventBus.addListener(this::onClientTick);
+        eventBus.addListener(this::onSystemChat);
     }
 
     @SubscribeEvent
@@ -45,5 +47,10 @@ public class NeoClientEvents {
     @SubscribeEvent
     public void onClientTick(ClientTickEvent.Post event) {
         ClientScheduler.tick();
+    }
+
+    @SubscribeEvent
+    public void onSystemChat(ClientChatReceivedEvent.System event) {
+        if (this.eventHandler.handleMessage(event.getMessage(), !event.isOverlay())) event.setCanceled(true);
     }
 }

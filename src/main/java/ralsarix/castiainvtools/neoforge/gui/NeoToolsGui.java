@@ -37,7 +37,7 @@ public class NeoToolsGui {
     private static final int COMMAND_DELAY_TICKS = 1;
     private static final int VAULT_COMMAND_DELAY_TICKS = 2;
     private final String TRASH_TITLE = "Trashbin";
-    private final String PLAYER_VAULT_TITLE = "";
+    private final String PLAYER_VAULT_TITLE = "Vault #";
     private final String TOWN_VAULT_TITLE = "Town Vault";
     private final String ENDER_CHEST_TITLE = "Ender Chest";
     private List<ButtonWidget> invButtons = new ArrayList<>();
@@ -52,7 +52,7 @@ public class NeoToolsGui {
         this.configValues.init();
         plugin.initOverlays();
 
-        eventBus.addListener(this::onMouse);
+        eventBus.addListener((InputEvent.MouseButton.Pre e) -> { if (this.onMouse(e)) e.setCanceled(true); });
         eventBus.addListener(this::onContainerOpen);
         eventBus.addListener(this::onChatScreen);
         eventBus.addListener(this::onScreen);
@@ -107,15 +107,15 @@ public class NeoToolsGui {
             i++;
         }
         if (this.configValues.townVaultButton && !title.contains(TOWN_VAULT_TITLE)) {
-            this.invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/tv_icon.png"), btn -> this.onBTN("" + this.configValues.lastTownVault), leftInv));
+            this.invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/tv_icon.png"), btn -> this.onBTN("t v " + this.configValues.lastTownVault), leftInv));
             i++;
         }
         if (this.configValues.playerVaultButton && !title.contains(PLAYER_VAULT_TITLE)) {
-            this.invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/pv_icon.png"), btn -> this.onBTN("" + this.configValues.lastPlayerVault), leftInv));
+            this.invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/pv_icon.png"), btn -> this.onBTN("pv " + this.configValues.lastPlayerVault), leftInv));
             i++;
         }
         if (this.configValues.enderChestButton && !title.contains(ENDER_CHEST_TITLE)) {
-            this.invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/ec_icon.png"), btn -> this.onBTN(""), leftInv));
+            this.invButtons.add(new InventoryButton(xpos, ypos - 20 * i, 23, 19, "", Identifier.tryBuild("castiainvtools", "textures/gui/ec_icon.png"), btn -> this.onBTN("ec"), leftInv));
             i++;
         }
         if (this.configValues.craftButton && !(gui instanceof CraftingScreen)) {
@@ -136,13 +136,13 @@ public class NeoToolsGui {
         String commandPrefix;
 
         if (title.contains(PLAYER_VAULT_TITLE)) {
-            index = Integer.parseInt(title.split("")[1]);
+            index = Integer.parseInt(title.split(PLAYER_VAULT_TITLE)[1]);
             this.configValues.lastPlayerVault = index;
             max = this.configValues.playerVaultsCount;
-            commandPrefix = "";
+            commandPrefix = "pv";
         } else if (title.contains(TOWN_VAULT_TITLE)) {
             max = this.configValues.townVaultsCount;
-            commandPrefix = "";
+            commandPrefix = "t v";
         } else {
             return;
         }
@@ -158,7 +158,7 @@ public class NeoToolsGui {
             }
 
             boolean cpv = pvI == index;
-            final String command = String.format("", commandPrefix, pvI);
+            final String command = String.format("%s %d", commandPrefix, pvI);
             this.pvButtons.add(new PVButton(pvXpos - 23, pvYpos + j * 15, cpv ? 26 : 23, 14, "", cpv, true, pvI, cpv ? (btn -> {
             }) : (btn -> {
                 this.onBTN(command);
@@ -177,7 +177,7 @@ public class NeoToolsGui {
 
             boolean cpv = pvI == index;
             int xoff = cpv ? 3 : 0;
-            final String command = String.format("", commandPrefix, pvI);
+            final String command = String.format("%s %d", commandPrefix, pvI);
             this.pvButtons.add(new PVButton(xpos - xoff, pvYpos + j * 15, cpv ? 26 : 23, 14, "", cpv, false, pvI, cpv ? (btn -> {
             }) : (btn -> {
                 this.onBTN(command);
@@ -188,7 +188,7 @@ public class NeoToolsGui {
         }
 
         if (max > (pageMultiplier + 1) * 10) {
-            this.pvButtons.add(new PageButton(xpos + 3, pvXpos - 16, 13, 13, "", false, (btn) -> {
+            this.pvButtons.add(new PageButton(xpos + 3, pvYpos - 16, 13, 13, "", false, (btn) -> {
                 this.createVaultButtons(pageMultiplier + 2, xpos, pvXpos, pvYpos, title);
             }));
         }
@@ -213,7 +213,7 @@ public class NeoToolsGui {
     }
 
     private static int commandDelayFor(String command) {
-        return command.startsWith("") ? VAULT_COMMAND_DELAY_TICKS : COMMAND_DELAY_TICKS;
+        return command.startsWith("pv") ? VAULT_COMMAND_DELAY_TICKS : COMMAND_DELAY_TICKS;
     }
 
     private List<Runnable> getCastiaDraws(GuiGraphicsExtractor context, List<Slot> slots) {

@@ -14,7 +14,8 @@ import java.util.List;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_465;
-import net.minecraft.class_9779;
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 
 public class FabricInvHudOverlay extends CastiaOverlay {
 
@@ -57,7 +58,8 @@ public class FabricInvHudOverlay extends CastiaOverlay {
     }
 
     @Override
-    public void render(class_332 context, class_9779 ticker) {
+    public void render(GuiGraphicsExtractor graphics, DeltaTracker ticker) {
+        class_332 context = (class_332) graphics;
         if (!checkConditions())
             return;
 

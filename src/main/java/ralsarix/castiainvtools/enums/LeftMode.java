@@ -1,4 +1,4 @@
-package ralsarix.castiainvtools.utils;
+package ralsarix.castiainvtools.enums;
 
 /**
  * next() cycles INVENTORY_ONLY, EVERYTHING, NONE and back to INVENTORY_ONLY.

@@ -1,0 +1,100 @@
+package ralsarix.utils.widgets;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.input.CharacterEvent;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.input.MouseButtonEvent;
+
+/**
+ * Base GUI element that tracks its bounds, hover and focus; every input handler reports the event
+ * as not consumed, so subclasses override only what they need.
+ */
+public class Widget implements net.minecraft.class_4068, net.minecraft.class_364 {
+	public interface ITooltip {
+		void onTooltip(Widget widget, GuiGraphicsExtractor gui, int mouseX, int mouseY);
+	}
+
+	public int x;
+	public int y;
+	public int width;
+	public int height;
+	private String msg;
+	protected boolean hovered;
+	private boolean focused;
+	private ITooltip iTooltip;
+
+	public Widget(int x, int y, int width, int height, String msg) {
+		this(x, y, width, height, msg, null);
+	}
+
+	public Widget(int x, int y, int width, int height, String msg, ITooltip iTooltip) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.msg = msg;
+		this.iTooltip = iTooltip;
+	}
+
+	public void setMessage(String msg) {
+		this.msg = msg;
+	}
+
+	public String getMessage() {
+		return msg;
+	}
+
+	public void renderTooltip(GuiGraphicsExtractor gui, int mx, int my) {
+		// hovered is only refreshed by render, so the tooltip follows the last rendered frame.
+		if (hovered && iTooltip != null) {
+			iTooltip.onTooltip(this, gui, mx, my);
+		}
+	}
+
+	public void render(GuiGraphicsExtractor gui, int mouseX, int mouseY, float pTicks) {
+		// Inclusive left/top, exclusive right/bottom: for x=10, width=20, mouseX 10..29 hovers.
+		this.hovered = mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor gui, int mouseX, int mouseY, float pTicks) {
+		render(gui, mouseX, mouseY, pTicks);
+	}
+
+	@Override
+	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseReleased(MouseButtonEvent event) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
+		return false;
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		return false;
+	}
+
+	@Override
+	public boolean charTyped(CharacterEvent event) {
+		return false;
+	}
+
+	@Override
+	public void setFocused(boolean focused) {
+		this.focused = focused;
+	}
+
+	@Override
+	public boolean isFocused() {
+		return focused;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's typed character event record.
+package net.minecraft.client.input;
+
+public record CharacterEvent(int codepoint) {
+    public String codepointAsString() {
+        return Character.toString(codepoint);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's Dist (not the real thing): which side the game runs as.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER;
+
+    public boolean isDedicatedServer() {
+        return this == DEDICATED_SERVER;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's CustomPayloadEvent (not the real thing): only the handler's context.
+package net.minecraftforge.event.network;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class CustomPayloadEvent extends Event {
+    public static class Context {
+        private boolean packetHandled;
+
+        public void setPacketHandled(boolean packetHandled) {
+            this.packetHandled = packetHandled;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Forge's ChannelBuilder (not the real thing): names a channel and its protocol version.
+package net.minecraftforge.network;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceLocation;
+
+public class ChannelBuilder {
+    private final Identifier name;
+    private int protocolVersion;
+
+    private ChannelBuilder(Identifier name) {
+        this.name = name;
+    }
+
+    public static ChannelBuilder named(Identifier name) {
+        return new ChannelBuilder(name);
+    }
+
+    public static ChannelBuilder named(ResourceLocation name) {
+        return new ChannelBuilder(Identifier.parse(name.toString()));
+    }
+
+    /** There is no server here to lack the channel, so this changes nothing. */
+    public ChannelBuilder optional() {
+        return this;
+    }
+
+    public ChannelBuilder networkProtocolVersion(int protocolVersion) {
+        this.protocolVersion = protocolVersion;
+        return this;
+    }
+
+    public SimpleChannel simpleChannel() {
+        return new SimpleChannel(name, protocolVersion);
+    }
+}
