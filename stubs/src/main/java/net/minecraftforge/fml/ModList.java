@@ -1,6 +1,8 @@
-// Stand-in for Forge's ModList (not the real thing): the mods found by their META-INF/mods.toml.
+// Stand-in for Forge's ModList (not the real thing): the mods found by their META-INF/mods.toml, plus
+// the ids in the system property castia.mods (comma list) as other mods present.
 package net.minecraftforge.fml;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -19,7 +21,8 @@ public class ModList {
     }
 
     public boolean isLoaded(String modId) {
-        return mods.containsKey(modId);
+        return mods.containsKey(modId)
+                || Arrays.stream(System.getProperty("castia.mods", "").split(",")).map(String::strip).anyMatch(modId::equals);
     }
 
     public Optional<? extends ModContainer> getModContainerById(String modId) {

@@ -1,6 +1,8 @@
-// Stand-in for NeoForge's ModList (not the real thing): the mods found by their META-INF/neoforge.mods.toml.
+// Stand-in for NeoForge's ModList (not the real thing): the mods found by their META-INF/neoforge.mods.toml,
+// plus the ids in the system property castia.mods (comma list) as other mods present.
 package net.neoforged.fml;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +22,8 @@ public class ModList {
     }
 
     public boolean isLoaded(String modId) {
-        return mods.containsKey(modId);
+        return mods.containsKey(modId)
+                || Arrays.stream(System.getProperty("castia.mods", "").split(",")).map(String::strip).anyMatch(modId::equals);
     }
 
     public List<ModContainer> getSortedMods() {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
@@ -104,6 +106,13 @@ public class GuiGraphicsExtractor {
 
     public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height, int color) {
         record("sprite " + sprite + " at " + at(x, y) + " size " + size(width, height) + " tint " + colour(color));
+    }
+
+    /** A styled line, as widgets draw their messages: the style's colour replaces the given one. */
+    public void text(Font font, Component text, int x, int y, int color) {
+        Style style = text.getStyle();
+        if (style.getColor() != null) color = 0xFF000000 | style.getColor().getValue();
+        record("text \"" + text.getString() + "\" at " + at(x, y) + " color " + colour(color) + (style.isBold() ? " bold" : ""));
     }
 
     public void item(ItemStack stack, int x, int y) {

@@ -31,9 +31,12 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.TextColor;
 import net.minecraft.network.protocol.game.ClientboundLoginPacket;
 import net.minecraft.network.protocol.game.ClientboundSoundEntityPacket;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
@@ -66,7 +69,7 @@ public class GameInput {
             chatscreen                  open the chat screen
             soundoptions                open the game's Sound Options screen
             modconfig                   press the mod list's (Mod Menu's) config button for the mod
-            item <slot> <item id> [name=<text>] [data=<SNBT>] [ench=<id>:<level>,...]
+            item <slot> <item id> [name=<text>|{text:"<text>",color:"<colour>"}] [data=<SNBT>] [ench=<id>:<level>,...]
                                         put an item in an inventory slot (0-8 hotbar, 40 off hand)
             chestitem <slot> <item id> [...] put an item in a slot of the open chest
             click <x> <y> [shift] [right]  click at x,y
@@ -167,7 +170,8 @@ public class GameInput {
             }
             case "hud" -> {
                 GuiGraphicsExtractor graphics = GuiGraphicsExtractor.create();
-                mc.gui.hud.render(graphics, mc.getDeltaTracker());
+                // The game draws its HUD only while in a world.
+                if (mc.player != null) mc.gui.hud.render(graphics, mc.getDeltaTracker());
                 graphics.draws().forEach(d -> System.out.println("[hud] " + d));
             }
             case "close" -> screen(mc).onClose();
@@ -230,7 +234,7 @@ public class GameInput {
         for (String option : (" " + options).split(" (?=(name|data|ench)=)")) {
             if (option.isBlank()) continue;
             String value = option.substring(option.indexOf('=') + 1).strip();
-            if (option.startsWith("name=")) stack.set(DataComponents.CUSTOM_NAME, Component.literal(value));
+            if (option.startsWith("name=")) stack.set(DataComponents.CUSTOM_NAME, name(value));
             else if (option.startsWith("data=")) stack.set(DataComponents.CUSTOM_DATA, CustomData.of(TagParser.parseCompoundFully(value)));
             else if (option.startsWith("ench=")) {
                 ItemEnchantments enchantments = new ItemEnchantments();
@@ -242,6 +246,15 @@ public class GameInput {
             }
         }
         return stack;
+    }
+
+    /** A plain name, or a coloured one as the game's commands write it: {text:"Pick",color:"gold"} (or "#RRGGBB"). */
+    private static Component name(String value) throws Exception {
+        if (!value.startsWith("{")) return Component.literal(value);
+        CompoundTag tag = TagParser.parseCompoundFully(value);
+        Style style = Style.EMPTY;
+        if (tag.getString("color").isPresent()) style = style.withColor(TextColor.parseColor(tag.getString("color").get()).result().orElseThrow());
+        return Component.literal(tag.getString("text").orElse("")).withStyle(style);
     }
 
     private static int keyCode(String name) {

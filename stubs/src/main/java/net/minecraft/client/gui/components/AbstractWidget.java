@@ -85,6 +85,7 @@ public abstract class AbstractWidget extends GuiComponent implements Renderable,
     public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
         GuiGraphicsExtractor graphics = pose.graphics();
         graphics.fill(x, y, x + width, y + height, 0xFF555555);
-        graphics.centeredText(net.minecraft.client.Minecraft.getInstance().font, message.getString(), x + width / 2, y + (height - 8) / 2, -1);
+        net.minecraft.client.gui.Font font = net.minecraft.client.Minecraft.getInstance().font;
+        graphics.text(font, message, x + width / 2 - font.width(message.getString()) / 2, y + (height - 8) / 2, -1);
     }
 }
