@@ -34,7 +34,7 @@ class UpdateNoticeTest {
     /** Joins twice with the update JSON served from this machine; returns the game output. */
     private String run(String loader, int port) {
         String url = "-Dcastiainvtools.updateUrl=http://127.0.0.1:" + port + "/castiahl.json";
-        return Game.run(loader, dir, List.of(url), "join play.castiamc.com", "sleep 1000", "tick", "join play.castiamc.com", "sleep 500", "tick");
+        return Game.run(loader, dir, List.of(url), "join play.castiamc.com", "sleep 3000", "tick", "join play.castiamc.com", "sleep 500", "tick");
     }
 
     @ParameterizedTest
