@@ -3,10 +3,10 @@ package ralsarix.utils.widgets;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.CharacterEvent;
 import net.minecraft.client.input.KeyEvent;
@@ -17,7 +17,7 @@ import net.minecraft.client.input.MouseButtonEvent;
  * may share a row: a widget keeps its own x, and its y is an offset within the row. Only rows that
  * fit wholly in the area are drawn and take input.
  */
-public class CustomOptionList implements net.minecraft.class_4068, net.minecraft.class_364 {
+public class CustomOptionList implements class_4068, class_364 {
 	private static final int ROW_HEIGHT = 24;
 	private static final int PADDING = 4;
 

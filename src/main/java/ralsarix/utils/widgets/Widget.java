@@ -1,8 +1,8 @@
 package ralsarix.utils.widgets;
 
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.input.CharacterEvent;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
@@ -11,7 +11,7 @@ import net.minecraft.client.input.MouseButtonEvent;
  * Base GUI element that tracks its bounds, hover and focus; every input handler reports the event
  * as not consumed, so subclasses override only what they need.
  */
-public class Widget implements net.minecraft.class_4068, net.minecraft.class_364 {
+public class Widget implements class_4068, class_364 {
 	public interface ITooltip {
 		void onTooltip(Widget widget, GuiGraphicsExtractor gui, int mouseX, int mouseY);
 	}
