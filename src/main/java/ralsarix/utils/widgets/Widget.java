@@ -3,13 +3,10 @@ package ralsarix.utils.widgets;
 import net.minecraft.class_364;
 import net.minecraft.class_4068;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.CharacterEvent;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.client.input.MouseButtonEvent;
 
 /**
- * Base GUI element that tracks its bounds, hover and focus; every input handler reports the event
- * as not consumed, so subclasses override only what they need.
+ * Base GUI element that tracks its bounds, hover and focus; the input handlers keep the listener
+ * defaults (not consumed), so subclasses override only what they need.
  */
 public class Widget implements class_4068, class_364 {
 	public interface ITooltip {
@@ -61,31 +58,6 @@ public class Widget implements class_4068, class_364 {
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor gui, int mouseX, int mouseY, float pTicks) {
 		render(gui, mouseX, mouseY, pTicks);
-	}
-
-	@Override
-	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseReleased(MouseButtonEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
-		return false;
-	}
-
-	@Override
-	public boolean keyPressed(KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean charTyped(CharacterEvent event) {
-		return false;
 	}
 
 	@Override

@@ -3,15 +3,10 @@
 // That entry comes first: a mixin naming the method without a descriptor takes the first match.
 package net.minecraft;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.ChatComponent;
 import net.minecraft.network.chat.Component;
 
 public class class_338 extends ChatComponent {
-    public class_338(Minecraft minecraft) {
-        super(minecraft);
-    }
-
     public void addMessage(class_2561 message) {
         super.addMessage(message);
     }

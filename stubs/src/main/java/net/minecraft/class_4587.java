@@ -8,10 +8,6 @@ public class class_4587 extends PoseStack {
         pushPose();
     }
 
-    public void method_22904(double x, double y, double z) {
-        translate(x, y, z);
-    }
-
     public void method_22909() {
         popPose();
     }

@@ -35,10 +35,6 @@ public class KeyMapping {
         return new InputConstants.Key(type, key);
     }
 
-    public Category getCategory() {
-        return category;
-    }
-
     public boolean matches(KeyEvent event) {
         return type == InputConstants.Type.KEYSYM && key != -1 && event.key() == key;
     }

@@ -8,10 +8,6 @@ public interface Holder<T> {
 
     String getRegisteredName();
 
-    static <T> Holder<T> direct(T value) {
-        return new Reference<>(null, value);
-    }
-
     class Reference<T> implements Holder<T> {
         private final Identifier key;
         private final T value;

@@ -13,14 +13,6 @@ public class CompoundTag implements Tag {
         tags.put(key, tag);
     }
 
-    public void putString(String key, String value) {
-        put(key, new StringTag(value));
-    }
-
-    public void putInt(String key, int value) {
-        put(key, new NumericTag(value));
-    }
-
     public void putByte(String key, byte value) {
         put(key, new NumericTag(value));
     }

@@ -6,16 +6,11 @@ import java.util.Arrays;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-    private final ItemStack[] items;
+    protected final ItemStack[] items;
 
     public SimpleContainer(int size) {
         items = new ItemStack[size];
         Arrays.fill(items, ItemStack.EMPTY);
-    }
-
-    @Override
-    public int getContainerSize() {
-        return items.length;
     }
 
     @Override

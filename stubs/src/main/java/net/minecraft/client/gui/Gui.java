@@ -19,7 +19,7 @@ public class Gui extends GuiComponent {
     public Gui(Minecraft minecraft) {
         this.minecraft = minecraft;
         this.f_92986_ = minecraft;
-        this.chat = new net.minecraft.class_338(minecraft);
+        this.chat = new net.minecraft.class_338();
     }
 
     public Gui(Minecraft minecraft, ItemRenderer itemRenderer) {

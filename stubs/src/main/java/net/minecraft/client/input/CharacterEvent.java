@@ -2,7 +2,4 @@
 package net.minecraft.client.input;
 
 public record CharacterEvent(int codepoint) {
-    public String codepointAsString() {
-        return Character.toString(codepoint);
-    }
 }

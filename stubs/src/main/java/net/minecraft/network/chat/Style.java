@@ -27,10 +27,6 @@ public class Style {
         return bold;
     }
 
-    public ClickEvent getClickEvent() {
-        return clickEvent;
-    }
-
     public HoverEvent getHoverEvent() {
         return null;
     }

@@ -30,10 +30,6 @@ public class ItemStack {
         return item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public boolean isEmpty() {
         return this == EMPTY || item == Items.AIR || count <= 0;
     }

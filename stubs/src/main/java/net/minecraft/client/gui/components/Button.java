@@ -40,12 +40,6 @@ public class Button extends AbstractWidget {
             return this;
         }
 
-        public Builder pos(int x, int y) {
-            this.x = x;
-            this.y = y;
-            return this;
-        }
-
         public Button build() {
             return new net.minecraft.class_4185(x, y, width, height, message, onPress);
         }

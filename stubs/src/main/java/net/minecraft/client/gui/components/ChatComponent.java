@@ -1,27 +1,15 @@
 // Stand-in for Minecraft's chat box on the HUD: each line shown is printed as "[chat] ...".
 package net.minecraft.client.gui.components;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 
 public class ChatComponent {
-    private final Minecraft minecraft;
-    private final List<Component> messages = new ArrayList<>();
-
-    public ChatComponent(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
-
     /** Chat width in pixels for the chat-width option (real formula: 40 + 280 * option). */
     public static int getWidth(double chatWidth) {
         return (int) Math.floor(chatWidth * 280.0 + 40.0);
     }
 
     public void addMessage(Component message) {
-        messages.add(message);
         System.out.println("[chat] " + message.getString());
     }
 
@@ -31,9 +19,5 @@ public class ChatComponent {
 
     public void addClientSystemMessage(Component message) {
         addMessage(message);
-    }
-
-    public List<Component> getMessages() {
-        return messages;
     }
 }

@@ -22,10 +22,6 @@ public class ChatScreen extends net.minecraft.class_437 {
     protected void init() {
     }
 
-    public String getInput() {
-        return input.toString();
-    }
-
     @Override
     public boolean charTyped(CharacterEvent event) {
         input.appendCodePoint(event.codepoint());

@@ -144,10 +144,6 @@ public abstract class Screen extends GuiComponent implements Renderable, GuiEven
     public List<GuiEventListener> m_6702_() { return children(); }
     protected <T extends GuiEventListener & Renderable> T m_142416_(T widget) { return addRenderableWidget(widget); }
 
-    public GuiEventListener getFocused() {
-        return focused;
-    }
-
     public void setFocused(GuiEventListener listener) {
         if (focused != null && focused != listener) focused.setFocused(false);
         if (listener != null) listener.setFocused(true);
