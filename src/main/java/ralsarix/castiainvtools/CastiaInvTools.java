@@ -32,8 +32,8 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import org.slf4j.Logger;
 
 /**
- * The older Forge start, kept as a static facade for the older callers: the Forge start that loads
- * is forge.CastiaInvToolsForge, so nothing builds this class and getInstance() stays null.
+ * Static access to the Forge config spec, ConfigAccess and ConfigValues. No loader creates this
+ * class, so getInstance() stays null.
  */
 public class CastiaInvTools {
     /**
@@ -84,8 +84,8 @@ public class CastiaInvTools {
     }
 
     /**
-     * The older Forge spec (getClient(), clientSpec); the CITConfig-style setters live on
-     * ConfigAccess.INSTANCE, which save() writes.
+     * The Forge client spec (getClient(), clientSpec); the setters live on ConfigAccess.INSTANCE,
+     * which save() writes.
      */
     public static THLConfig getConfig() {
         return CONFIG;

@@ -24,8 +24,8 @@ public class ClientEventHandler {
     }
 
     /**
-     * Returns true only for job income messages, after re-showing them as skillsMessages asks.
-     * Returns false off Castia or with jobStats off.
+     * Returns true for job income messages, after re-showing them as skillsMessages asks, and for
+     * the homes reply the homes key waits for. Returns false off Castia; income needs jobStats on.
      */
     public boolean handleMessage(Component message, boolean isChat) {
         if (!configValues.isOnCastia) return false;

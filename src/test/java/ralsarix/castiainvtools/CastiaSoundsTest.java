@@ -28,8 +28,8 @@ class CastiaSoundsTest {
     @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void slidersSetThePlayedVolume(String loader) {
         // Sound Options > Castia Sounds; Master and Level Up to about the middle.
-        String out = Game.run(loader, dir, "join play.castiamc.com", "soundoptions", "click 100 195", "click 160 46",
-                "click 82 70", "close", "close", "sound minecraft:entity.player.levelup master 1.0");
+        String out = Game.run(loader, dir, "join play.castiamc.com", "soundoptions", "click 153 195", "click 213 46",
+                "click 135 70", "close", "close", "sound minecraft:entity.player.levelup master 1.0");
         assertTrue(out.contains("[sound] minecraft:entity.player.levelup MASTER volume 0.25 pitch 1.00"), out);
     }
 

@@ -38,17 +38,17 @@ class ContainerButtonsTest {
     void clickClosesTheContainerThenSendsTheCommand(String loader) {
         String out = Game.run(loader, dir, "join play.castiamc.com",
                 "chest 6 Vault #3", "chestitem 0 " + RARE, "screen",
-                "click 54 17", "tick 2", "pv-not-yet", "tick 1",
-                "chest 3 Town Vault", "click 54 60", "tick 2", "tv-sent", "key kp.", "key kp0",
-                "crafting", "click 250 125", "tick 3",
-                "inventory", "click 250 105", "tick 3",
-                "chest 3 Shop", "click 250 85", "tick 3");
+                "click 107 17", "tick 2", "pv-not-yet", "tick 1",
+                "chest 3 Town Vault", "click 107 60", "tick 2", "tv-sent", "key kp.", "key kp0",
+                "crafting", "click 303 125", "tick 3",
+                "inventory", "click 303 105", "tick 3",
+                "chest 3 Shop", "click 303 85", "tick 3");
         String vault = screen(out, "ContainerScreen \"Vault #3\"");
         for (int n = 1; n <= 5; n++) assertTrue(vault.contains("text \"#" + n + "\""), vault);
         assertFalse(vault.contains("\"#6\""), vault);
-        assertTrue(vault.contains("pv_btn.png at 49,42 size 26x14 uv 92,0"), "#3 is marked: " + vault);
-        assertTrue(vault.contains("inv_btn.png at 248,208"), "side buttons right of the panel: " + vault);
-        if (!loader.equals("forge")) assertTrue(vault.contains("slot_dot_new.png at 80,27"), "slot tier marker: " + vault);
+        assertTrue(vault.contains("pv_btn.png at 102,42 size 26x14 uv 92,0"), "#3 is marked: " + vault);
+        assertTrue(vault.contains("inv_btn.png at 301,208"), "side buttons right of the panel: " + vault);
+        if (!loader.equals("forge")) assertTrue(vault.contains("slot_dot_new.png at 133,27"), "slot tier marker: " + vault);
 
         // Closed a tick after the click; the command a tick later, a vault command two ticks later.
         assertTrue(out.indexOf("[container] closed") < out.indexOf("\"pv-not-yet\"") && out.indexOf("\"pv-not-yet\"") < out.indexOf("[command] /pv 1"), out);
@@ -86,16 +86,16 @@ class ContainerButtonsTest {
         Files.writeString(dir.resolve("config/castiainvtools.json"), "{\"pvMax\": 25, \"tvMax\": 12}");
         Files.writeString(dir.resolve("config/castiainvtools-client.toml"), "[client]\npvMax = 25\ntvMax = 12\n");
         String out = Game.run(loader, dir, "join play.castiamc.com",
-                "chest 6 Vault #13", "screen", "click 255 0", "screen", "click 54 17", "tick 3",
-                "chest 3 Town Vault", "screen", "click 255 60", "tick 3");
+                "chest 6 Vault #13", "screen", "click 308 0", "screen", "click 107 17", "tick 3",
+                "chest 3 Town Vault", "screen", "click 308 60", "tick 3");
         String[] pages = out.split("\\[draw\\] fill ");
         String page2 = pages[1], page3 = pages[2], town = pages[3];
         assertTrue(page2.contains("\"#11\"") && page2.contains("\"#20\"") && !page2.contains("\"#10\"") && !page2.contains("\"#21\""), page2);
-        assertTrue(page2.contains("pv_btn.png at 49,42 size 26x14 uv 92,0"), "#13 is marked: " + page2);
-        assertTrue(page2.contains("page_btn.png at 251,-4") && page2.contains("page_btn.png at 56,-4"), "both arrows: " + page2);
+        assertTrue(page2.contains("pv_btn.png at 102,42 size 26x14 uv 92,0"), "#13 is marked: " + page2);
+        assertTrue(page2.contains("page_btn.png at 304,-4") && page2.contains("page_btn.png at 109,-4"), "both arrows: " + page2);
         assertTrue(page3.contains("\"#21\"") && page3.contains("\"#25\"") && !page3.contains("\"#20\"") && !page3.contains("\"#26\""), page3);
-        assertFalse(page3.contains("page_btn.png at 251"), "no next page past the count: " + page3);
+        assertFalse(page3.contains("page_btn.png at 304"), "no next page past the count: " + page3);
         assertTrue(out.contains("[command] /pv 21") && out.contains("[command] /t v 7"), out);
-        assertTrue(town.contains("\"#10\"") && !town.contains("\"#11\"") && town.contains("page_btn.png at 251,23") && !town.contains("page_btn.png at 56"), town);
+        assertTrue(town.contains("\"#10\"") && !town.contains("\"#11\"") && town.contains("page_btn.png at 304,23") && !town.contains("page_btn.png at 109"), town);
     }
 }

@@ -17,13 +17,13 @@ class EmojiPickerTest {
     @ParameterizedTest
     @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void clickTypesTheNameAndShiftClickSendsIt(String loader) {
-        // The window is 320 wide and the chat too, so the grid is one column at x 333 whose rows
-        // reach past the top: ":rocket:" (\ue03e) sits at y 2, ":gun:" (\ue03f) at y 13.
+        // The grid is 8 columns from x 333, y 90: ":rocket:" (\ue03e) sits at 390,168, ":gun:" (\ue03f)
+        // right of it.
         String out = Game.run(loader, dir, "chatscreen", "screen", "close", "join play.castiamc.com", "chatscreen", "screen",
-                "click 338 7", "screen", "click 338 18 shift");
+                "click 393 172", "screen", "click 404 172 shift");
         int joined = out.indexOf("[login] joined");
         assertFalse(out.substring(0, joined).contains("\ue03e"), "no grid off Castia: " + out);
-        assertTrue(out.indexOf("[draw] text \"\ue03e\" at 335,3", joined) > 0, out);
+        assertTrue(out.indexOf("[draw] text \"\ue03e\" at 390,168", joined) > 0, out);
         assertTrue(out.contains("[draw] text \":rocket:\" at 4,228"), "typed into the chat box: " + out);
         assertTrue(out.contains("[chat sent] :rocket::gun:"), out);
     }

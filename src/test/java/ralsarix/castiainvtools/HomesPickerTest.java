@@ -19,7 +19,7 @@ class HomesPickerTest {
     @Test
     void homesKeyReplyOpensPickerWhoseSearchAndClickTeleport() {
         String out = Game.run("fabric", dir, "join play.castiamc.com", "key y", "chat " + HOMES, "screen",
-                "type F", "screen", "key enter", "key y", "chat " + HOMES, "click 150 90");
+                "type F", "screen", "key enter", "key y", "chat " + HOMES, "click 203 90");
         assertTrue(out.indexOf("[screen] opened HomesGui") > out.indexOf("[command] /homes"), out);
         assertFalse(out.contains("[chat] " + HOMES), "the reply is hidden: " + out);
         String[] frames = out.split("\\[draw\\] gradient ");

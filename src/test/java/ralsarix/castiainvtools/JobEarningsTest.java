@@ -56,8 +56,8 @@ class JobEarningsTest {
     @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void incomeIsCountedReshownAndKeptInTheMonthFiles(String loader) throws IOException {
         // In the options screen: save delay 5 minutes, skill income messages "Chat".
-        String out = Game.run(loader, dir, "key [", "scroll 160 120 -10", "click 190 165", "key backspace", "type 5",
-                "click 200 188", "close", "join play.castiamc.com", "chat " + income("12.50", "3.2"),
+        String out = Game.run(loader, dir, "key [", "scroll 213 120 -10", "click 243 165", "key backspace", "type 5",
+                "click 253 188", "close", "join play.castiamc.com", "chat " + income("12.50", "3.2"),
                 "actionbar " + income("1.50", "0.8"), "chat hello", "actionbar hi", "leave");
         assertEquals(List.of("[chat] " + income("12.50", "3.2"), "[chat] " + income("1.50", "0.8"), "[chat] hello", "[actionbar] hi"),
                 out.lines().filter(l -> l.startsWith("[chat] ") || l.startsWith("[actionbar] ")).toList(), out);
@@ -76,7 +76,7 @@ class JobEarningsTest {
     @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void jobKeyOpensIncomeAndButtonsSwitchToExpAndBack(String loader) {
         String out = Game.run(loader, dir, "join play.castiamc.com", "chat " + income("12.50", "3.2"),
-                "key j", "screen", "click 235 48", "screen", "click 235 48");
+                "key j", "screen", "click 288 48", "screen", "click 288 48");
         int exp = out.indexOf("[screen] opened JobExpScreen");
         assertTrue(out.indexOf("[screen] opened JobEarningsScreen") < exp && out.indexOf("[screen] opened JobEarningsScreen", exp) > exp, out);
         assertEquals("$12.50", value(out.substring(0, exp), "Session income"), out);

@@ -35,12 +35,12 @@ class SettingsScreensTest {
     @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void configGuiChangesAreKeptAndShownAfterRestart(String loader) {
         // The mod list's (Mod Menu's) button; Inventory off; at the bottom: left mode cycles, PV max 5 -> "" -> 12 ("x" is no digit).
-        String out = Game.run(loader, dir, "modconfig", "click 175 70", "scroll 160 120 -100", "click 200 148",
-                "click 180 196", "key backspace", "type x1", "type 2", "close", "key [", "screen");
+        String out = Game.run(loader, dir, "modconfig", "click 228 70", "scroll 213 120 -100", "click 253 148",
+                "click 233 196", "key backspace", "type x1", "type 2", "close", "key [", "screen");
         String reopened = out.substring(out.lastIndexOf("opened ConfigGui"));
         assertTrue(shows(reopened, "Craft:", "\u2714") && !shows(reopened, "Inventory:", "\u2714"), out);
 
-        out = Game.run(loader, dir, "key [", "screen", "scroll 160 120 -100", "screen");
+        out = Game.run(loader, dir, "key [", "screen", "scroll 213 120 -100", "screen");
         assertTrue(out.contains("[screen] opened ConfigGui"), out);
         assertFalse(shows(out, "Inventory:", "\u2714"), out);
         assertTrue(shows(out, "Left side mode:", "INVENTORY_ONLY"), out);
@@ -57,13 +57,13 @@ class SettingsScreensTest {
         String out = Game.run("fabric", dir, "join play.castiamc.com",
                 "item 0 minecraft:diamond_sword data={PublicBukkitValues:{\"oxywire:item_tier\":\"common\"}}",
                 "item 1 minecraft:iron_pickaxe data={PublicBukkitValues:{\"oxywire:item_id\":\"MithrilPick\"}}",
-                "key [", "scroll 160 120 -100", "click 180 98", "click 175 70", "click 175 166", "scroll 160 120 -100", "click 175 190",
+                "key [", "scroll 213 120 -100", "click 233 98", "click 228 70", "click 228 166", "scroll 213 120 -100", "click 228 190",
                 "close", "close", "hud");
         assertTrue(out.contains("[screen] opened TierConfigGui"), out);
-        assertTrue(out.contains("[hud] texture castiainvtools:textures/gui/slot_dot_new.png at 72,221"), out);
-        assertTrue(out.contains("[hud] texture castiainvtools:textures/gui/castian_star.png at 92,221 size 7x6 uv 0,0 region 7x6 of 7x6 tint #FFF95454"), out);
+        assertTrue(out.contains("[hud] texture castiainvtools:textures/gui/slot_dot_new.png at 125,221"), out);
+        assertTrue(out.contains("[hud] texture castiainvtools:textures/gui/castian_star.png at 145,221 size 7x6 uv 0,0 region 7x6 of 7x6 tint #FFF95454"), out);
 
-        out = Game.run("fabric", dir, "key [", "scroll 160 120 -100", "click 180 98", "screen", "scroll 160 120 -100", "screen");
+        out = Game.run("fabric", dir, "key [", "scroll 213 120 -100", "click 233 98", "screen", "scroll 213 120 -100", "screen");
         assertTrue(shows(out, "Common Tier:", "\u2714"), out);
         assertFalse(shows(out, "Rare Tier:", "\u2714"), out);
         assertTrue(shows(out, "Keep Mithril Icons Red:", "\u2714"), out);
@@ -73,10 +73,10 @@ class SettingsScreensTest {
     @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void soundScreenOpensFromSoundOptionsAndFromConfigGui(String loader) throws IOException {
         // Sound Options > Castia Sounds; Master to the middle; back, close; then ConfigGui > Sound.
-        String out = Game.run(loader, dir, "soundoptions", "screen", "click 100 195", "click 160 46", "key esc", "close",
-                "key [", "scroll 160 120 -100", "click 180 122", "screen");
+        String out = Game.run(loader, dir, "soundoptions", "screen", "click 153 195", "click 213 46", "key esc", "close",
+                "key [", "scroll 213 120 -100", "click 233 122", "screen");
         assertEquals(1, count(out, "text \"Castia Sounds\" at "), out);
-        assertTrue(out.contains("text \"Castia Sounds\" at 121,192 color #FFFFAA00 bold"), out);
+        assertTrue(out.contains("text \"Castia Sounds\" at 174,192 color #FFFFAA00 bold"), out);
         assertEquals(2, count(out, "[screen] opened SoundConfigScreen"), out);
         String last = out.substring(out.lastIndexOf("opened SoundConfigScreen"));
         assertEquals(12, count(last, "sprite minecraft:widget/slider "), out);

@@ -23,7 +23,7 @@ class StartTest {
         if (loader.equals("fabric")) Files.writeString(config.resolve("castiainvtools.json"), "{\"pvMax\": 7}");
         else Files.writeString(config.resolve("castiainvtools-client.toml"), "[client]\npvMax = 7\n");
 
-        String out = Game.run(loader, dir, "join play.castiamc.com", "key c", "key [", "scroll 160 120 -100", "screen");
+        String out = Game.run(loader, dir, "join play.castiamc.com", "key c", "key [", "scroll 213 120 -100", "screen");
         String name = Map.of("fabric", "Fabric", "forge", "Forge", "neoforge", "NeoForge").get(loader);
         assertTrue(out.contains("Castia Inventory Tools (" + name + ") has been initialised"), out);
         assertTrue(out.contains("[command] /craft"), out);

@@ -44,28 +44,28 @@ class TierIconsHudTest {
                 item(2, "minecraft:iron_pickaxe", "\"oxywire:item_id\":\"MithrilPick\""),
                 "item 4 minecraft:stone", "m1", "hud", "m2",
                 // ConfigGui > Open (tier screen) > Legendary off.
-                "key [", "scroll 160 120 -30", "click 195 100", "click 178 142", "close", "close", "m3", "hud", "m4");
+                "key [", "scroll 213 120 -30", "click 248 100", "click 231 142", "close", "close", "m3", "hud", "m4");
         List<String> before = markers(out, "m1", "m2");
         assertEquals(2, before.size(), "one marker per tiered item, drawn once: " + before);
-        assertTrue(drawn(before, DOT, "72,221", "F9A500"), "legendary in slot 0: " + before);
-        assertTrue(drawn(before, STAR, "112,221", "54F9F9"), "mithril in slot 2: " + before);
+        assertTrue(drawn(before, DOT, "125,221", "F9A500"), "legendary in slot 0: " + before);
+        assertTrue(drawn(before, STAR, "165,221", "54F9F9"), "mithril in slot 2: " + before);
         List<String> after = markers(out, "m3", "m4");
         assertEquals(1, after.size(), "legendary turned off: " + after);
-        assertTrue(drawn(after, STAR, "112,221", "54F9F9"), after.toString());
+        assertTrue(drawn(after, STAR, "165,221", "54F9F9"), after.toString());
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"fabric", "neoforge"})
+    @ValueSource(strings = {"fabric", "forge", "neoforge"})
     void inventoryHudGridGetsMarkersWhileNoContainerIsOpen(String loader) {
         String out = Game.run(loader, dir, List.of("-Dcastia.mods=inventoryhud"), "join play.castiamc.com",
                 item(9, "minecraft:diamond_sword", "\"oxywire:item_tier\":\"legendary\""),
                 item(35, "minecraft:bow", "\"oxywire:item_tier\":\"rare\""),
                 "item 20 minecraft:stone", "m1", "hud", "m2", "chest 3 Chest", "hud", "m3");
-        // The 9x3 grid, full size, centred and 110 px above the bottom of the 320x240 GUI.
+        // The 9x3 grid, full size, centred and 110 px above the bottom of the 427x240 GUI.
         List<String> grid = markers(out, "m1", "m2");
         assertEquals(2, grid.size(), grid.toString());
-        assertTrue(drawn(grid, DOT, "79,130", "F9A500"), "slot 9, first cell: " + grid);
-        assertTrue(drawn(grid, DOT, "223,166", "5454F9"), "slot 35, last cell: " + grid);
+        assertTrue(drawn(grid, DOT, "132,130", "F9A500"), "slot 9, first cell: " + grid);
+        assertTrue(drawn(grid, DOT, "276,166", "5454F9"), "slot 35, last cell: " + grid);
         assertTrue(markers(out, "m2", "m3").isEmpty(), "hidden under a container: " + out);
     }
 
@@ -88,27 +88,27 @@ class TierIconsHudTest {
                 "item 4 minecraft:stone data={other:1b}",
                 item(6, "minecraft:stone", "\"oxywire:uses\":\"3\""), "m3", "hud", "m4",
                 // Tier screen > Keep Mithril Icons Red.
-                "key [", "scroll 160 120 -30", "click 195 100", "scroll 160 120 -30", "click 178 190", "close", "close",
+                "key [", "scroll 213 120 -30", "click 248 100", "scroll 213 120 -30", "click 231 190", "close", "close",
                 "m5", "hud", "m6");
         List<String> first = markers(out, "m1", "m2");
-        assertTrue(drawn(first, "generic_3_s.png", "72,221", "F9A500"), "fish size wins, tinted by the name: " + first);
-        assertTrue(drawn(first, "spawners/warden.png", "92,221", "FFFFFF"), first.toString());
-        assertTrue(drawn(first, DOT, "112,221", "A500A5"), "epic: " + first);
-        assertTrue(drawn(first, "blessing_dust/2.png", "152,221", "1E90FF"), first.toString());
-        assertTrue(drawn(first, "runestones/sculk_smite_4.png", "172,221", "FFFFFF"), "level from its enchantment: " + first);
-        assertTrue(drawn(first, DOT, "192,221", "545454"), "begrimed: " + first);
-        assertTrue(drawn(first, DOT, "212,221", "F954F9"), "codex: " + first);
-        assertTrue(drawn(first, STAR, "232,221", "00A500"), "mithril tinted by its name: " + first);
+        assertTrue(drawn(first, "generic_3_s.png", "125,221", "F9A500"), "fish size wins, tinted by the name: " + first);
+        assertTrue(drawn(first, "spawners/warden.png", "145,221", "FFFFFF"), first.toString());
+        assertTrue(drawn(first, DOT, "165,221", "A500A5"), "epic: " + first);
+        assertTrue(drawn(first, "blessing_dust/2.png", "205,221", "1E90FF"), first.toString());
+        assertTrue(drawn(first, "runestones/sculk_smite_4.png", "225,221", "FFFFFF"), "level from its enchantment: " + first);
+        assertTrue(drawn(first, DOT, "245,221", "545454"), "begrimed: " + first);
+        assertTrue(drawn(first, DOT, "265,221", "F954F9"), "codex: " + first);
+        assertTrue(drawn(first, STAR, "285,221", "00A500"), "mithril tinted by its name: " + first);
         assertEquals(8, first.size(), "no marker for an unknown tier or an item without tier data: " + first);
 
         List<String> second = markers(out, "m3", "m4");
-        assertTrue(drawn(second, "runestones/fire_react_3.png", "112,221", "FFFFFF"), "level of the only oxywire enchantment: " + second);
-        assertTrue(drawn(second, STAR, "132,221", "123456"), "mithril with a custom name colour: " + second);
-        assertFalse(second.stream().anyMatch(m -> m.contains(" at 92,221 ") || m.contains(" at 152,221 ") || m.contains(" at 192,221 ")),
+        assertTrue(drawn(second, "runestones/fire_react_3.png", "165,221", "FFFFFF"), "level of the only oxywire enchantment: " + second);
+        assertTrue(drawn(second, STAR, "185,221", "123456"), "mithril with a custom name colour: " + second);
+        assertFalse(second.stream().anyMatch(m -> m.contains(" at 145,221 ") || m.contains(" at 205,221 ") || m.contains(" at 245,221 ")),
                 "unknown spawner tier ends there; no PublicBukkitValues, no tier or id: none: " + second);
 
         List<String> red = markers(out, "m5", "m6");
-        assertTrue(drawn(red, STAR, "132,221", "F95454") && drawn(red, STAR, "232,221", "F95454"), "keep mithril red: " + red);
-        assertTrue(drawn(red, DOT, "212,221", "F954F9"), "others keep their colour: " + red);
+        assertTrue(drawn(red, STAR, "185,221", "F95454") && drawn(red, STAR, "285,221", "F95454"), "keep mithril red: " + red);
+        assertTrue(drawn(red, DOT, "265,221", "F954F9"), "others keep their colour: " + red);
     }
 }

@@ -38,7 +38,7 @@ public class ConfigValues {
      */
     public boolean isOnCastia = false;
     public boolean isFindingHomes = false;
-    /** Not loaded by init(); the older gui.ConfigGui sets it. */
+    /** Not loaded by init(); the sidebar checkbox of gui.ConfigGui sets it. */
     public boolean sideBar = true;
 
     /**

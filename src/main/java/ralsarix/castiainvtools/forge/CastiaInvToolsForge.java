@@ -8,12 +8,14 @@ import ralsarix.castiainvtools.forge.events.ForgeClientEvents;
 import ralsarix.castiainvtools.forge.events.ForgeKeyEvents;
 import ralsarix.castiainvtools.forge.gui.ForgeToolsGui;
 import ralsarix.castiainvtools.forge.network.ForgeCITNetworkManager;
+import ralsarix.castiainvtools.gui.overlays.InvHudOverlay;
 import ralsarix.castiainvtools.gui.screens.ConfigGui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -38,6 +40,10 @@ public class CastiaInvToolsForge {
         // Must run before ForgeKeyBinds is built, because configValues() throws until init() has
         // run.
         CastiaInvToolsCommon.init(Minecraft.getInstance().getUser().getProfileId());
+        // Added before initOverlays() in clientRegistries, only when the inventoryhud mod is loaded.
+        if (ModList.get().isLoaded("inventoryhud")) {
+            CastiaInvToolsCommon.getInstance().getOverlays().add(new InvHudOverlay(CastiaInvToolsCommon.configValues()));
+        }
         // Built in the constructor so the mappings exist when RegisterKeyMappingsEvent fires.
         this.keyBinds = new ForgeKeyBinds(CastiaInvToolsCommon.configValues());
 

@@ -104,18 +104,19 @@ public class ChatUtils {
      */
     public static void sendCommandByLocal(String command) {
         LocalPlayer player = Minecraft.getInstance().player;
-        if (player != null) player.connection.sendCommand(command);
+        if (player != null) sendCommand(player, command);
     }
 
     /**
      * Sends a "/command" line to the server as a command, without its leading "/"
      */
     public static void sendMessage(LocalPlayer player, String message) {
-        player.connection.sendCommand(StringUtils.removeStart(message, "/"));
+        sendCommand(player, StringUtils.removeStart(message, "/"));
     }
 
     /**
-     * Job income check for a chat or action-bar message; true means it was handled and is hidden
+     * Job income or homes reply check for a chat or action-bar message; true means it was handled
+     * and is hidden
      */
     public static boolean handleMessage(Component message, boolean isChat) {
         return CastiaInvToolsCommon.getInstance().getClientEvents().handleMessage(message, isChat);

@@ -22,7 +22,7 @@ import net.minecraft.network.chat.Style;
 
 public class UpdateChecker {
 
-    // The system property points a run at another server, e.g. one on this machine.
+    // The system property castiainvtools.updateUrl replaces the default address.
     private static final String UPDATE_URL = System.getProperty("castiainvtools.updateUrl",
             "https://updates.example/pluginUpdate/castiahl.json");
 

@@ -6,5 +6,4 @@ public class class_124 {
     public static final ChatFormatting field_1064 = ChatFormatting.DARK_PURPLE;
     public static final ChatFormatting field_1065 = ChatFormatting.GOLD;
     public static final ChatFormatting field_1067 = ChatFormatting.BOLD;
-    public static final ChatFormatting field_1080 = ChatFormatting.GRAY;
 }

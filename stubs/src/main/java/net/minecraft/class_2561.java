@@ -11,10 +11,6 @@ public interface class_2561 extends Component {
         return (class_5250) Component.literal(text);
     }
 
-    static class_2561 method_30163(String text) {
-        return method_43470(text);
-    }
-
     default class_2583 method_10866() {
         return (class_2583) getStyle();
     }

@@ -12,7 +12,6 @@ import net.minecraft.client.gui.screens.Screen;
 
 public class class_310 extends Minecraft {
     public final class_315 field_1690 = (class_315) options;
-    public final class_327 field_1772 = (class_327) font;
     public class_437 field_1755;
     public class_746 field_1724;
 

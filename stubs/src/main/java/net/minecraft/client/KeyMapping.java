@@ -27,10 +27,6 @@ public class KeyMapping {
         this.category = category;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public InputConstants.Key getKey() {
         return new InputConstants.Key(type, key);
     }

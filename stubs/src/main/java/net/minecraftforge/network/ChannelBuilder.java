@@ -2,7 +2,6 @@
 package net.minecraftforge.network;
 
 import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceLocation;
 
 public class ChannelBuilder {
     private final Identifier name;
@@ -14,10 +13,6 @@ public class ChannelBuilder {
 
     public static ChannelBuilder named(Identifier name) {
         return new ChannelBuilder(name);
-    }
-
-    public static ChannelBuilder named(ResourceLocation name) {
-        return new ChannelBuilder(Identifier.parse(name.toString()));
     }
 
     /** There is no server here to lack the channel, so this changes nothing. */

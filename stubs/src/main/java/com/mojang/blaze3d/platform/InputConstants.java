@@ -12,8 +12,6 @@ public class InputConstants {
     public static final int KEY_R = GLFW.GLFW_KEY_R;
     public static final int KEY_X = GLFW.GLFW_KEY_X;
     public static final int KEY_RETURN = GLFW.GLFW_KEY_ENTER;
-    public static final int KEY_ESCAPE = GLFW.GLFW_KEY_ESCAPE;
-    public static final int KEY_BACKSPACE = GLFW.GLFW_KEY_BACKSPACE;
     public static final int KEY_LSHIFT = GLFW.GLFW_KEY_LEFT_SHIFT;
     public static final int KEY_RSHIFT = GLFW.GLFW_KEY_RIGHT_SHIFT;
 

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's window: a fixed 320x240 GUI-scaled size; keys held during a typed input
-// line (e.g. shift while clicking) are kept here for InputConstants.isKeyDown.
+// Stand-in for Minecraft's window: a fixed 427x240 GUI-scaled size (854x480 at GUI scale 2); keys
+// held during a typed input line (e.g. shift while clicking) are kept here for InputConstants.isKeyDown.
 package com.mojang.blaze3d.platform;
 
 import java.util.HashSet;
@@ -9,7 +9,7 @@ public class Window {
     public final Set<Integer> heldKeys = new HashSet<>();
 
     public int getGuiScaledWidth() {
-        return 320;
+        return 427;
     }
 
     public int getGuiScaledHeight() {

@@ -4,17 +4,11 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.network.chat.Component;
-
 public class Font {
     public final int lineHeight = 9;
 
     public int width(String text) {
         return text.codePointCount(0, text.length()) * 6;
-    }
-
-    public int width(Component text) {
-        return width(text.getString());
     }
 
     public void draw(PoseStack pose, String text, float x, float y, int color) {

@@ -66,10 +66,6 @@ public class GuiGraphicsExtractor {
         record("text \"" + text + "\" at " + at(x, y) + " color " + colour(color));
     }
 
-    public void text(Font font, String text, int x, int y, int color, boolean shadow) {
-        text(font, text, x, y, color);
-    }
-
     public void centeredText(Font font, String text, int x, int y, int color) {
         text(font, text, x - font.width(text) / 2, y, color);
     }
@@ -90,18 +86,10 @@ public class GuiGraphicsExtractor {
         blit(pipeline, texture, x, y, u, v, width, height, width, height, textureWidth, textureHeight, color);
     }
 
-    public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
-        blit(pipeline, texture, x, y, u, v, width, height, regionWidth, regionHeight, textureWidth, textureHeight, -1);
-    }
-
     public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int regionWidth, int regionHeight, int textureWidth, int textureHeight, int color) {
         record("texture " + texture + " at " + at(x, y) + " size " + size(width, height)
                 + " uv " + Math.round(u) + "," + Math.round(v) + " region " + regionWidth + "x" + regionHeight
                 + " of " + textureWidth + "x" + textureHeight + " tint " + colour(color));
-    }
-
-    public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height) {
-        blitSprite(pipeline, sprite, x, y, width, height, -1);
     }
 
     public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height, int color) {

@@ -25,10 +25,6 @@ public interface Component {
         return new net.minecraft.class_5250(null, key, args);
     }
 
-    static MutableComponent empty() {
-        return literal("");
-    }
-
     static MutableComponent m_237113_(String text) { return literal(text); }
     static MutableComponent m_237115_(String key) { return translatable(key); }
     default List<Component> m_7360_() { return getSiblings(); }

@@ -39,10 +39,6 @@ public class Style {
         return withColor(TextColor.fromLegacyFormat(formatting));
     }
 
-    public Style withColor(int rgb) {
-        return withColor(TextColor.fromRgb(rgb));
-    }
-
     public Style withBold(boolean bold) {
         return new net.minecraft.class_2583(color, bold, italic, clickEvent);
     }

@@ -10,10 +10,6 @@ public class Item {
         this.id = id;
     }
 
-    public Identifier getId() {
-        return id;
-    }
-
     public String getName() {
         String path = id.getPath().replace('_', ' ');
         return Character.toUpperCase(path.charAt(0)) + path.substring(1);
