@@ -1,30 +1,24 @@
-// Stand-in for Mojang DataFixerUpper's DataResult: a value or an error message.
+// Stand-in for Mojang DataFixerUpper's DataResult: a value, or none for an error.
 package com.mojang.serialization;
 
 import java.util.Optional;
 
 public final class DataResult<R> {
     private final R value;
-    private final String error;
 
-    private DataResult(R value, String error) {
+    private DataResult(R value) {
         this.value = value;
-        this.error = error;
     }
 
     public static <R> DataResult<R> success(R value) {
-        return new DataResult<>(value, null);
+        return new DataResult<>(value);
     }
 
     public static <R> DataResult<R> error(String message) {
-        return new DataResult<>(null, message);
+        return new DataResult<>(null);
     }
 
     public Optional<R> result() {
         return Optional.ofNullable(value);
-    }
-
-    public Optional<String> error() {
-        return Optional.ofNullable(error);
     }
 }

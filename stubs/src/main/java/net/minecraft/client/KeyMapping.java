@@ -9,10 +9,8 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
-    private final String name;
     private final InputConstants.Type type;
     private final int key;
-    private final Category category;
     private boolean down;
     private int clickCount;
 
@@ -21,10 +19,8 @@ public class KeyMapping {
     }
 
     public KeyMapping(String name, InputConstants.Type type, int key, Category category) {
-        this.name = name;
         this.type = type;
         this.key = key;
-        this.category = category;
     }
 
     public InputConstants.Key getKey() {

@@ -28,12 +28,11 @@ public class Minecraft {
     public final File gameDirectory;
     public LocalPlayer player;
     public Screen screen;
-    /** No world in the stand-in: stays null. */
-    public ClientLevel level;
     // Older (SRG) names of the fields above: the same object, or set together with it.
     public final Font f_91062_ = font;
     public LocalPlayer f_91074_;
     public Screen f_91080_;
+    /** The level (SRG name); no world in the stand-in: stays null. */
     public ClientLevel f_91073_;
     private final User user;
     private final Window window = new net.minecraft.class_1041();

@@ -1,5 +1,5 @@
 // Stand-in for Mojang's render system: nothing is rendered; it records the state later draws read
-// (shader colour as their tint, shader textures, blend) and keeps the model-view stack, whose applied
+// (shader colour as their tint, shader textures) and keeps the model-view stack, whose applied
 // matrix places GUI items on the frame being drawn.
 package com.mojang.blaze3d.systems;
 
@@ -16,15 +16,12 @@ public class RenderSystem {
     private static final Identifier[] shaderTextures = new Identifier[12];
     private static final PoseStack modelViewStack = new PoseStack();
     private static final Matrix3x2f modelViewMatrix = new Matrix3x2f();
-    private static boolean blend;
     private static GuiGraphicsExtractor frame;
 
     public static void enableBlend() {
-        blend = true;
     }
 
     public static void disableBlend() {
-        blend = false;
     }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {

@@ -5,10 +5,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class CustomPayloadEvent extends Event {
     public static class Context {
-        private boolean packetHandled;
-
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's options sub-screen: a parent, the options and the options list that
-// addOptions() fills.
+// Stand-in for Minecraft's options sub-screen: a parent and the options list that addOptions()
+// fills.
 package net.minecraft.client.gui.screens.options;
 
 import net.minecraft.client.Options;
@@ -10,13 +10,11 @@ import net.minecraft.network.chat.Component;
 
 public abstract class OptionsSubScreen extends net.minecraft.class_437 {
     protected final Screen lastScreen;
-    protected final Options options;
     protected OptionsList list;
 
     public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
         super(title);
         this.lastScreen = lastScreen;
-        this.options = options;
     }
 
     @Override
