@@ -90,7 +90,7 @@ public class ToolsGui {
         boolean leftInv = configValues.leftMode.isLeft(gui instanceof class_490);
         // Buttons stack upward from near the container's bottom edge, 20 px apart. With y = 50 and
         // height = 166, ypos is 213 and the first two buttons sit at 193 and 173.
-        int xpos = leftInv ? -23 : x + width;
+        int xpos = leftInv ? x - 23 : x + width;
         int ypos = y + height - 3;
         int pvXRight = x + width;
         int pvXLeft = x;

@@ -66,23 +66,24 @@ public class FabricToolsGui {
         }
     }
 
-    public void onMouse() {
+    public boolean onMouse() {
         if (minecraft.gui.screen() instanceof AbstractContainerScreen) {
             for (ButtonWidget b : invButtons) {
                 if (b.isMouseOver(0, 0)) {
                     buttonClicked = true;
-                    return;
+                    return true;
                 }
             }
             for (ButtonWidget b : pvButtons) {
                 if (b.isMouseOver(0, 0)) {
                     buttonClicked = true;
-                    return;
+                    return true;
                 }
             }
         } else if (minecraft.gui.screen() instanceof ChatScreen && emojiWidget != null) {
             emojiWidget.handleClick();
         }
+        return false;
     }
 
     public void renderInside(GuiGraphicsExtractor context, int mx, int my, float delta) {

@@ -43,10 +43,13 @@ public class FabricContainerScreenMixin {
         }
     }
 
-    @Inject(method = "mouseClicked", at = @At("HEAD"))
+    /**
+     * A left click that a tool button takes is consumed, so the container does not get it too.
+     */
+    @Inject(method = "mouseClicked", at = @At("HEAD"), cancellable = true)
     public void mouse(MouseButtonEvent event, boolean doubleClick, CallbackInfoReturnable<Boolean> ci) {
-        if (event.button() == 0 && FabricToolsGuiHolder.get() != null) {
-            FabricToolsGuiHolder.get().onMouse();
+        if (event.button() == 0 && FabricToolsGuiHolder.get() != null && FabricToolsGuiHolder.get().onMouse()) {
+            ci.setReturnValue(true);
         }
     }
 }
