@@ -25,8 +25,8 @@ public class THLConfig
         // configure runs the Client constructor against a fresh builder and returns that instance
         // together with the finished spec.
         final Pair<Client, ForgeConfigSpec> specPair = new ForgeConfigSpec.Builder().configure(Client::new);
-        this.clientSpec = (ForgeConfigSpec)specPair.getRight();
-        this.client = (Client)specPair.getLeft();
+        this.clientSpec = specPair.getRight();
+        this.client = specPair.getLeft();
     }
     
     public Client getClient() {

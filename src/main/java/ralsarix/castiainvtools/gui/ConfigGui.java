@@ -51,22 +51,22 @@ public class ConfigGui extends Screen {
 		list.addWidget(new TextWidget(posX, "Toggle on/off inventory buttons:", f_96547_), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Inventory:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "inventory", btn -> onInventory((CheckBox) btn), CastiaInvTools.getConfig().getClient().invBtn.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "inventory", btn -> onInventory(btn), CastiaInvTools.getConfig().getClient().invBtn.get()), i++);
 			
 		list.addWidget(new TextWidget(posX - 20, "Craft:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "craft", btn -> onCraft((CheckBox) btn), CastiaInvTools.getConfig().getClient().crBtn.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "craft", btn -> onCraft(btn), CastiaInvTools.getConfig().getClient().crBtn.get()), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Ender chest:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "enderchest", btn -> onEnder((CheckBox) btn), CastiaInvTools.getConfig().getClient().ecBtn.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "enderchest", btn -> onEnder(btn), CastiaInvTools.getConfig().getClient().ecBtn.get()), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Player Vault:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "playervault", btn -> onPV((CheckBox) btn), CastiaInvTools.getConfig().getClient().pvBtn.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "playervault", btn -> onPV(btn), CastiaInvTools.getConfig().getClient().pvBtn.get()), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Town Vault:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "townvault", btn -> onTV((CheckBox) btn), CastiaInvTools.getConfig().getClient().tvBtn.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "townvault", btn -> onTV(btn), CastiaInvTools.getConfig().getClient().tvBtn.get()), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Trash:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "trash", btn -> onTrash((CheckBox) btn), CastiaInvTools.getConfig().getClient().trBtn.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "trash", btn -> onTrash(btn), CastiaInvTools.getConfig().getClient().trBtn.get()), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Left side mode:", f_96547_), i);
 		CustomButton cbtn = new CustomButton(posX + 10, 0, 90, 18, CastiaInvTools.getConfig().getClient().leftMode.get().toString(), null, false);
@@ -81,7 +81,7 @@ public class ConfigGui extends Screen {
 		list.addWidget(tbtn, i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Sidebar:", f_96547_), i);
-		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "sidebar", btn -> onSidebar((CheckBox) btn), CastiaInvTools.getConfig().getClient().sidebar.get()), i++);
+		list.addWidget(new CheckBox(posX + 10, 2, 16, 16, "sidebar", btn -> onSidebar(btn), CastiaInvTools.getConfig().getClient().sidebar.get()), i++);
 		
 		list.addWidget(new TextWidget(posX - 20, "Private Vault Max Count:", f_96547_), i);
 		// The field bounds input to 1..50 and calls onPvChanged with its text.

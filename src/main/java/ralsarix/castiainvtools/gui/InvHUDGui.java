@@ -15,7 +15,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -38,7 +37,7 @@ public class InvHUDGui extends Gui {
                 // Skips hotbar slots 0..8. Vertical layout: i=0 maps to the bottom row, e.g. i=0,
                 // j=2 gives 3*9+2=29. Horizontal layout: i=4, j=0 gives 4+9=13.
                 int index = InventoryGui.invVert ? (3 - i) * 9 + j : i + (j + 1) * 9;
-                CastiaItemColor tier = CastiaItemTiers.getTierColor((ItemStack) f_92986_.f_91074_.m_150109_().f_35974_.get(index), CastiaInvTools.configValues().keepMithrilIconRed);
+                CastiaItemColor tier = CastiaItemTiers.getTierColor(f_92986_.f_91074_.m_150109_().f_35974_.get(index), CastiaInvTools.configValues().keepMithrilIconRed);
 
                 if (tier != null) {
                     int finalI = i;

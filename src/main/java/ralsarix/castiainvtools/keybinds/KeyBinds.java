@@ -60,7 +60,7 @@ public class KeyBinds {
     }
 
     private void registerKeybinds() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             keyEvents.KeyBindsEvents(client);
         });
     }

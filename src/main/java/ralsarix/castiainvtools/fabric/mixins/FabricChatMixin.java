@@ -23,7 +23,7 @@ public class FabricChatMixin {
     public void onSystemChat(class_2561 message, boolean actionBar, CallbackInfo callback) {
         // The handler runs unless the boolean option is on and the client check on the guessed
         // sender passes.
-        if (!(Boolean) class_310.method_1551().field_1690.method_42451().method_41753() || !class_310.method_1551().method_29042(guessChatUUID(message))) {
+        if (!class_310.method_1551().field_1690.method_42451().method_41753() || !class_310.method_1551().method_29042(guessChatUUID(message))) {
             // The message is cancelled only when the handler returns true, and it is logged first.
             if (CastiaInvToolsCommon.getInstance().getClientEvents().handleMessage(message, !actionBar)) {
                 CastiaInvToolsCommon.LOGGER.info("[System] [CANCELED CHAT] {}", message.getString());

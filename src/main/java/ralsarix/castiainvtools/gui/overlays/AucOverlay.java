@@ -26,7 +26,7 @@ public class AucOverlay extends CastiaOverlay{
     public void render(ForgeGui gui, PoseStack mat, float partialTicks, int width, int height) {
         // Elapsed milliseconds scaled by 0.05, so one 50 ms game tick gives 1.0 and a 100 ms frame
         // gives 2.0.
-        float delta = (float) (System.currentTimeMillis() - preTime) * 0.05f;
+        float delta = (System.currentTimeMillis() - preTime) * 0.05f;
         preTime = System.currentTimeMillis();
         if (auctionTools.isEnabled())
             auctionTools.renderPopup(mat, width, height, delta);

@@ -5,7 +5,6 @@ import ralsarix.utils.widgets.ButtonWidget;
 import ralsarix.utils.widgets.CustomButton;
 import ralsarix.utils.widgets.CustomOptionList;
 import ralsarix.utils.widgets.TextField;
-import ralsarix.utils.widgets.Widget;
 
 import java.util.Locale;
 import java.util.stream.Stream;
@@ -109,7 +108,7 @@ public class HomesGui extends ScreenWithList {
 
     private void handleSearchSubmit(TextField _field){
         if(optionList.getWidgets().isEmpty()) return;
-        teleportToHome(((Widget) optionList.getWidgets().getFirst()).getMessage());
+        teleportToHome(optionList.getWidgets().getFirst().getMessage());
     }
 
     private void teleportToHome(String home) {

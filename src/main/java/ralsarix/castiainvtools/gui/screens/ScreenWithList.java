@@ -28,7 +28,7 @@ public class ScreenWithList extends Screen {
 
     public void renderTitle(@NotNull GuiGraphicsExtractor gui) {
         gui.pose().pushMatrix();
-        gui.pose().translate((float) this.width * 0.5F, 10.0F);
+        gui.pose().translate(this.width * 0.5F, 10.0F);
         gui.pose().pushMatrix();
         gui.pose().scale(2.0F, 2.0F);
         gui.centeredText(this.font, this.title.getString(), 0, 0, -1);
