@@ -58,10 +58,10 @@ public class EntityEvents {
 	@SuppressWarnings("resource")
 	// Spawns the rocket's explosion effect at its current position
 	public void handleFireRocketBlow(FireworkRocketEntity entity) {
-		ItemStack itemstack = entity.m_7846_();
+		ItemStack stack = entity.m_7846_();
 		// An empty stack yields a null tag, which is passed on to the effect call unchanged.
-		CompoundTag compoundtag = itemstack.m_41619_() ? null : itemstack.m_41737_("Fireworks");
-		Vec3 vec3 = entity.m_20184_();
-		Minecraft.m_91087_().f_91073_.m_7228_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, compoundtag);
+		CompoundTag fireworksTag = stack.m_41619_() ? null : stack.m_41737_("Fireworks");
+		Vec3 velocity = entity.m_20184_();
+		Minecraft.m_91087_().f_91073_.m_7228_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, fireworksTag);
 	}
 }

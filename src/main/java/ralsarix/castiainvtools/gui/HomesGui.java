@@ -68,27 +68,27 @@ public class HomesGui extends Screen {
 	}
 
 	@Override
-	public boolean m_5534_(char p_231042_1_, int p_231042_2_) {
-		if(OptionList.m_5534_(p_231042_1_, p_231042_2_)) {
+	public boolean m_5534_(char codePoint, int modifiers) {
+		if(OptionList.m_5534_(codePoint, modifiers)) {
 			return true;
 		}
 
-		return super.m_5534_(p_231042_1_, p_231042_2_);
+		return super.m_5534_(codePoint, modifiers);
 	}
 	
 	@Override
-	public boolean m_7979_(double p_231045_1_, double p_231045_3_, int p_231045_5_, double p_231045_6_, double p_231045_8_) {
-		OptionList.m_7979_(p_231045_1_, p_231045_3_, p_231045_5_, p_231045_6_, p_231045_8_);
+	public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
+		OptionList.m_7979_(mouseX, mouseY, button, dragX, dragY);
 		return false;
 	}
 	
 	@Override
-	public boolean m_7933_(int p_231046_1_, int p_231046_2_, int p_231046_3_) {
-		if(OptionList.m_7933_(p_231046_1_, p_231046_2_, p_231046_3_)) {
+	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+		if(OptionList.m_7933_(keyCode, scanCode, modifiers)) {
 			return true;
 		}
 
-		return super.m_7933_(p_231046_1_, p_231046_2_, p_231046_3_);
+		return super.m_7933_(keyCode, scanCode, modifiers);
 	}
 	
 	/**

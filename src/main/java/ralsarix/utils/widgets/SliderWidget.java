@@ -27,7 +27,7 @@ public class SliderWidget extends ButtonWidget {
 	/**
 	 * Holds the mouse button that started the drag; -1 means no drag is active.
 	 */
-	private int isDragging = -1;
+	private int dragButton = -1;
 
 	public SliderWidget(int x, int y, int width, int height, String message, double value,
 			ButtonWidget.ButtonClickListener onApply) {
@@ -75,7 +75,7 @@ public class SliderWidget extends ButtonWidget {
 		if (!this.hovered) {
 			return false;
 		} else {
-			this.isDragging = event.button();
+			this.dragButton = event.button();
 			this.setValueFromMouse(event.x());
 			return true;
 		}
@@ -87,10 +87,10 @@ public class SliderWidget extends ButtonWidget {
 		if (!focused) {
 			this.canChangeValue = false;
 		} else {
-			InputType inputtype = Minecraft.getInstance().getLastInputType();
+			InputType inputType = Minecraft.getInstance().getLastInputType();
 			// Focus gained by mouse or Tab enables arrow-key editing; other input types leave the
 			// flag as it was.
-			if (inputtype == InputType.MOUSE || inputtype == InputType.KEYBOARD_TAB) {
+			if (inputType == InputType.MOUSE || inputType == InputType.KEYBOARD_TAB) {
 				this.canChangeValue = true;
 			}
 		}
@@ -104,12 +104,12 @@ public class SliderWidget extends ButtonWidget {
 			return true;
 		} else {
 			if (this.canChangeValue) {
-				boolean flag = keyEvent.key() == GLFW.GLFW_KEY_LEFT;
-				if (flag || keyEvent.key() == GLFW.GLFW_KEY_RIGHT) {
-					float f = flag ? -1.0F : 1.0F;
+				boolean left = keyEvent.key() == GLFW.GLFW_KEY_LEFT;
+				if (left || keyEvent.key() == GLFW.GLFW_KEY_RIGHT) {
+					float step = left ? -1.0F : 1.0F;
 					// Each arrow press moves the handle one pixel of travel, 1 / (width - 8) of
 					// the range.
-					this.setValue(this.value + f / (this.width - 8));
+					this.setValue(this.value + step / (this.width - 8));
 					return true;
 				}
 			}
@@ -125,11 +125,11 @@ public class SliderWidget extends ButtonWidget {
 	}
 
 	private void setValue(double newValue) {
-		double d0 = this.value;
+		double oldValue = this.value;
 		this.value = Mth.clamp(newValue, 0.0, 1.0);
 		// Listeners fire only when the clamped value actually changes, so dragging past either end
 		// does not repeat them.
-		if (d0 != this.value) {
+		if (oldValue != this.value) {
 			this.listeners.forEach(l -> l.onClick(this));
 		}
 
@@ -138,7 +138,7 @@ public class SliderWidget extends ButtonWidget {
 
 	@Override
 	public boolean mouseDragged(MouseButtonEvent event, double deltaX, double deltaY) {
-		if (isDragging != event.button()) {
+		if (dragButton != event.button()) {
 			return false;
 		} else {
 			this.setValueFromMouse(event.x());
@@ -148,8 +148,8 @@ public class SliderWidget extends ButtonWidget {
 
 	@Override
 	public boolean mouseReleased(MouseButtonEvent event) {
-		if (isDragging == event.button()) {
-			this.isDragging = -1;
+		if (dragButton == event.button()) {
+			this.dragButton = -1;
 			super.playDownSound(Minecraft.getInstance().getSoundManager());
 		}
 		return hovered;

@@ -82,6 +82,6 @@ public class TextList extends AbstractWidget {
     }
 
     @Override
-    public void m_142291_(NarrationElementOutput p_169152_) {
+    public void m_142291_(NarrationElementOutput output) {
     }
 }
