@@ -30,8 +30,8 @@ public class JobExpScreen extends Screen {
     protected void init() {
         int x = width / 2;
         int y = height / 2;
-        bgX = x - 104;
-        bgY = y - 62;
+        bgX = x - bgWidth / 2;
+        bgY = y - bgHeight / 2;
         var stats = jobExpEarnings.getStats();
         String[] statNames = new String[stats.length];
         String[] statValues = new String[statNames.length];
@@ -50,7 +50,7 @@ public class JobExpScreen extends Screen {
             addRenderableOnly(new PlainText(x, y+(i*12), statNames[i], font));
             addRenderableOnly(new PlainText(x+maxWidth, y+(i*12), statValues[i], font, true));
         }
-        switchButton = new CastiaButton(bgX+208-70, bgY-16, 70, 14, "Show Income");
+        switchButton = new CastiaButton(bgX+bgWidth-70, bgY-16, 70, 14, "Show Income");
         switchButton.addListener(btn -> Minecraft.getInstance().gui.setScreen(new JobEarningsScreen()));
         children().add(switchButton);
     }

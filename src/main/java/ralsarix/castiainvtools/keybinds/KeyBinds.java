@@ -35,9 +35,9 @@ public class KeyBinds {
 
     public void setKeybinds() {
         keyBinding[0] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.craft",class_3675.class_307.field_1668, GLFW.GLFW_KEY_C,"key.castiainvtools.category"));
-        // -1 is GLFW's unknown key, so trash and condense start with no key bound until the player
+        // GLFW_KEY_UNKNOWN is no key, so trash and condense start with no key bound until the player
         // assigns one.
-        keyBinding[1] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.trash",class_3675.class_307.field_1668, -1,"key.castiainvtools.category"));
+        keyBinding[1] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.trash",class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN,"key.castiainvtools.category"));
         keyBinding[2] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.ec",class_3675.class_307.field_1668, GLFW.GLFW_KEY_R,"key.castiainvtools.category"));
         keyBinding[3] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.pv",class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_0,"key.castiainvtools.category"));
         keyBinding[4] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.home",class_3675.class_307.field_1668, GLFW.GLFW_KEY_H,"key.castiainvtools.category"));
@@ -46,9 +46,9 @@ public class KeyBinds {
         keyBinding[7] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.homes",class_3675.class_307.field_1668, GLFW.GLFW_KEY_Y,"key.castiainvtools.category"));
         keyBinding[8] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.sidebar",class_3675.class_307.field_1668, GLFW.GLFW_KEY_X,"key.castiainvtools.category"));
         keyBinding[9] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.tv",class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_DECIMAL,"key.castiainvtools.category"));
-        keyBinding[10] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.condense",class_3675.class_307.field_1668, -1,"key.castiainvtools.category"));
+        keyBinding[10] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.condense",class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN,"key.castiainvtools.category"));
         keyBinding[11] =  KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.jobstats",class_3675.class_307.field_1668, GLFW.GLFW_KEY_J,"key.castiainvtools.category"));
-        auc = KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.auc",class_3675.class_307.field_1668, -1,"key.castiainvtools.category"));
+        auc = KeyBindingHelper.registerKeyBinding(new class_304("key.castiainvtools.auc",class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN,"key.castiainvtools.category"));
     }
 
     /**

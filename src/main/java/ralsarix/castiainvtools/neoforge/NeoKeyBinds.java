@@ -17,6 +17,7 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.resources.Identifier;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Holds every mod key action. List order matters because onKey stops at the first action that
@@ -29,23 +30,23 @@ public class NeoKeyBinds {
     public List<KeyAction> keyBindings = new ArrayList<>();
 
     public NeoKeyBinds(ConfigValues configValues) {
-        // A key code of -1 leaves the mapping unbound by default until the player assigns a key.
+        // GLFW_KEY_UNKNOWN leaves the mapping unbound by default until the player assigns a key.
         keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.craft", InputConstants.KEY_C, CATEGORY), () -> ChatUtils.sendCommandByLocal("craft")));
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.trash", -1, CATEGORY), () -> ChatUtils.sendCommandByLocal("trash")));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.trash", GLFW.GLFW_KEY_UNKNOWN, CATEGORY), () -> ChatUtils.sendCommandByLocal("trash")));
         keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.ec", InputConstants.KEY_R, CATEGORY), () -> ChatUtils.sendCommandByLocal("ec")));
         // lastPlayerVault is read when the key is pressed, not at construction, so the command
         // uses the current value.
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.pv", 320, CATEGORY), () -> ChatUtils.sendCommandByLocal("pv " + configValues.lastPlayerVault)));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.pv", GLFW.GLFW_KEY_KP_0, CATEGORY), () -> ChatUtils.sendCommandByLocal("pv " + configValues.lastPlayerVault)));
         keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.home", InputConstants.KEY_H, CATEGORY), () -> ChatUtils.sendCommandByLocal("home home")));
         keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.back", InputConstants.KEY_B, CATEGORY), () -> ChatUtils.sendCommandByLocal("back")));
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.options", 91, CATEGORY), () -> Minecraft.getInstance().gui.setScreen(new ConfigGui())));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.options", GLFW.GLFW_KEY_LEFT_BRACKET, CATEGORY), () -> Minecraft.getInstance().gui.setScreen(new ConfigGui())));
         keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.sidebar", InputConstants.KEY_X, CATEGORY), () -> ChatUtils.sendCommandByLocal("sbt")));
         // Like the vault key above, lastTownVault is read at press time.
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.tv", 330, CATEGORY), () -> ChatUtils.sendCommandByLocal("t v " + configValues.lastTownVault)));
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.condense", -1, CATEGORY), () -> ChatUtils.sendCommandByLocal("condense")));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.tv", GLFW.GLFW_KEY_KP_DECIMAL, CATEGORY), () -> ChatUtils.sendCommandByLocal("t v " + configValues.lastTownVault)));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.condense", GLFW.GLFW_KEY_UNKNOWN, CATEGORY), () -> ChatUtils.sendCommandByLocal("condense")));
         keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.jobstats", InputConstants.KEY_J, CATEGORY), () -> Minecraft.getInstance().gui.setScreen(new JobEarningsScreen())));
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.runestone", -1, CATEGORY), () -> ChatUtils.sendCommandByLocal("runestones")));
-        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.fish", -1, CATEGORY), () -> ChatUtils.sendCommandByLocal("fish")));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.runestone", GLFW.GLFW_KEY_UNKNOWN, CATEGORY), () -> ChatUtils.sendCommandByLocal("runestones")));
+        keyBindings.add(new KeyAction(new KeyMapping("key.castiainvtools.fish", GLFW.GLFW_KEY_UNKNOWN, CATEGORY), () -> ChatUtils.sendCommandByLocal("fish")));
     }
 
     /**

@@ -21,7 +21,7 @@ public class FabricKeyBinds {
 
     public FabricKeyBinds(ConfigValues configValues) {
         keyBindings[0] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.craft", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_C, CATEGORY));
-        keyBindings[1] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.trash", InputConstants.Type.KEYSYM, -1, CATEGORY));
+        keyBindings[1] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.trash", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_UNKNOWN, CATEGORY));
         keyBindings[2] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.ec", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_R, CATEGORY));
         keyBindings[3] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.pv", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_KP_0, CATEGORY));
         keyBindings[4] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.home", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_H, CATEGORY));
@@ -30,10 +30,10 @@ public class FabricKeyBinds {
         keyBindings[7] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.homes", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_Y, CATEGORY));
         keyBindings[8] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.sidebar", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_X, CATEGORY));
         keyBindings[9] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.tv", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_KP_DECIMAL, CATEGORY));
-        keyBindings[10] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.condense", InputConstants.Type.KEYSYM, -1, CATEGORY));
+        keyBindings[10] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.condense", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_UNKNOWN, CATEGORY));
         keyBindings[11] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.jobstats", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_J, CATEGORY));
-        keyBindings[12] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.runestone", InputConstants.Type.KEYSYM, -1, CATEGORY));
-        keyBindings[13] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.fish", InputConstants.Type.KEYSYM, -1, CATEGORY));
+        keyBindings[12] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.runestone", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_UNKNOWN, CATEGORY));
+        keyBindings[13] = KeyMappingHelper.registerKeyMapping(new KeyMapping("key.castiainvtools.fish", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_UNKNOWN, CATEGORY));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (keyBindings[0].consumeClick()) {

@@ -31,7 +31,7 @@ public class AuctionGUIWidget extends AnimatedWidget {
         this.startY = startY;
         this.middleY = middleY;
         // Minus the panel height, so at finishY the panel is fully above its anchor.
-        this.finishY =-92;
+        this.finishY = -height;
         this.container = container;
         this.parent = parent;
         mc = Minecraft.m_91087_();
