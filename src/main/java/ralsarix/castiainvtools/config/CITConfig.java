@@ -204,8 +204,8 @@ public class CITConfig {
         this.pvBtn = pvBtn;
     }
 
-    public void setTvBtn(boolean pvBtn) {
-        this.tvBtn = pvBtn;
+    public void setTvBtn(boolean tvBtn) {
+        this.tvBtn = tvBtn;
     }
 
     public boolean isTrBtn() {
@@ -228,8 +228,8 @@ public class CITConfig {
         return tvMax;
     }
 
-    public void setTvMax(int pvMax) {
-        this.tvMax = pvMax;
+    public void setTvMax(int tvMax) {
+        this.tvMax = tvMax;
     }
 
     /*

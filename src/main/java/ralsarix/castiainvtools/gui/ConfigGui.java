@@ -138,10 +138,9 @@ public class ConfigGui extends Screen {
 	
 	private void onTvChanged(NumericTextField btn) {
 		try {
-			// The local is named pv but holds the town vault count.
-			int pv = Integer.valueOf(btn.getText());
-			CastiaInvTools.configValues().townVaultsCount = pv;
-			CastiaInvTools.getConfig().getClient().tvMax.set(pv);
+			int tv = Integer.valueOf(btn.getText());
+			CastiaInvTools.configValues().townVaultsCount = tv;
+			CastiaInvTools.getConfig().getClient().tvMax.set(tv);
 			CastiaInvTools.getConfig().clientSpec.save();
 		} catch (NumberFormatException e) {}
 	}

@@ -17,7 +17,7 @@ import net.minecraft.network.chat.Component;
 
 public class HomesGui extends Screen {
 
-	protected CustomOptionList OptionList;
+	protected CustomOptionList optionList;
 	private String[] homes;
 	private int maxwidth;
 
@@ -40,25 +40,25 @@ public class HomesGui extends Screen {
 
 	@Override
 	protected void m_7856_() {
-		OptionList = new CustomOptionList(f_96541_, this, maxwidth);
+		optionList = new CustomOptionList(f_96541_, this, maxwidth);
 
 		// One full-width button per home, centred horizontally, each on its own row.
 		for (int i = 0; i < homes.length; i++) {
 			CustomButton tmp;
-			OptionList.addWidget(tmp =
+			optionList.addWidget(tmp =
 					new CustomButton(f_96543_ / 2 - maxwidth / 2, 0, maxwidth, 20, homes[i], null, false), i);
 			tmp.addListener(this::goToHome);
 		}
 
-		m_6702_().add(OptionList);
+		m_6702_().add(optionList);
 	}
 
 	@Override
 	public void m_88315_(GuiGraphics context, int mouseX, int mouseY, float partialTick) {
 		this.m_280273_(context);
-		OptionList.m_88315_(context, mouseX, mouseY, partialTick);
+		optionList.m_88315_(context, mouseX, mouseY, partialTick);
 
-		OptionList.renderTooltips(context, mouseX, mouseY);
+		optionList.renderTooltips(context, mouseX, mouseY);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class HomesGui extends Screen {
 
 	@Override
 	public boolean m_5534_(char codePoint, int modifiers) {
-		if(OptionList.m_5534_(codePoint, modifiers)) {
+		if(optionList.m_5534_(codePoint, modifiers)) {
 			return true;
 		}
 
@@ -78,13 +78,13 @@ public class HomesGui extends Screen {
 	
 	@Override
 	public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-		OptionList.m_7979_(mouseX, mouseY, button, dragX, dragY);
+		optionList.m_7979_(mouseX, mouseY, button, dragX, dragY);
 		return false;
 	}
 	
 	@Override
 	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-		if(OptionList.m_7933_(keyCode, scanCode, modifiers)) {
+		if(optionList.m_7933_(keyCode, scanCode, modifiers)) {
 			return true;
 		}
 

@@ -113,12 +113,12 @@ public class TierConfigGui extends Screen {
     }
 
     @Override
-    public void render(@NotNull GuiGraphics poseStack, int mouseX, int mouseY, float partialTicks) {
+    public void render(@NotNull GuiGraphics context, int mouseX, int mouseY, float partialTicks) {
         // Colours are signed ARGB ints, 0xDD000000 fading to 0x88000000, giving a dark header band
         // 32 pixels high behind the title.
-        poseStack.fillGradient(0, 0, poseStack.guiWidth(), 32, -587202560, -2013265920);
-        this.renderTitle(poseStack);
-        this.list.render(poseStack, mouseX, mouseY, partialTicks);
+        context.fillGradient(0, 0, context.guiWidth(), 32, -587202560, -2013265920);
+        this.renderTitle(context);
+        this.list.render(context, mouseX, mouseY, partialTicks);
     }
 
     public void renderTitle(@NotNull GuiGraphics gui) {

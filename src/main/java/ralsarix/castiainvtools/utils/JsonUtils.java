@@ -61,7 +61,7 @@ public class JsonUtils {
         loadMonthData(earnings);
         // The overall total is summed from every month file on disk, not from the month just
         // loaded.
-        getOverallValue(earnings);
+        loadOverallValue(earnings);
     }
 
     /**
@@ -107,7 +107,7 @@ public class JsonUtils {
      *
      * @param earnings The JobEarnings instance to load values into.
      */
-    private static void getOverallValue(JobEarnings earnings) {
+    private static void loadOverallValue(JobEarnings earnings) {
         double overallValue = 0.0;
 
         // The glob skips .tmp files. The regex then keeps only names like 0000-00.json.
@@ -196,7 +196,7 @@ public class JsonUtils {
     public static void loadExpValues(JobEarnings earnings) {
         // Mirrors loadValues, using expPath and the experience setters.
         loadExpMonthData(earnings);
-        getExpOverallValue(earnings);
+        loadExpOverallValue(earnings);
     }
 
     /**
@@ -240,8 +240,8 @@ public class JsonUtils {
      *
      * @param earnings The JobEarnings instance to load values into.
      */
-    private static void getExpOverallValue(JobEarnings earnings) {
-        // Same month-file filter and error handling as getOverallValue.
+    private static void loadExpOverallValue(JobEarnings earnings) {
+        // Same month-file filter and error handling as loadOverallValue.
         double overallValue = 0.0;
 
         try (DirectoryStream<Path> stream = Files.newDirectoryStream(Paths.get(expPath), "*.json")) {

@@ -12,5 +12,5 @@ public interface FabricOptionsSubScreenAccessor {
      * The target class must declare a field named "list".
      */
     @Accessor("list")
-    class_353 getBody();
+    class_353 getList();
 }

@@ -25,7 +25,7 @@ public class FabricSoundScreenMixin {
     public void onAddOptions(CallbackInfo ci) {
         // This cast works only because class_443 inherits from class_4667, where the accessor is
         // mixed in.
-        class_353 list = ((FabricOptionsSubScreenAccessor)this).getBody();
+        class_353 list = ((FabricOptionsSubScreenAccessor)this).getList();
         // The double cast through Object lets the mixin pass itself as the actual screen.
         list.method_58227(List.of(
                 new class_4185.class_7840(class_2561.method_43470("Castia Sounds").method_27692(class_124.field_1065).method_27692(class_124.field_1067),

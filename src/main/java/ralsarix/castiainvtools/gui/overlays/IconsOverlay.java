@@ -27,12 +27,12 @@ public class IconsOverlay extends CastiaOverlay {
         List<Runnable> result = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
             // InventoryMenu slots 36 to 44 are the hotbar, left to right.
-            CastiaItemColor hotBar = CastiaItemTiers.getTierColor(mc.player.inventoryMenu.slots.get(i + 36).getItem(), configValues.keepMithrilIconRed);
-            if (hotBar != null) {
+            CastiaItemColor tier = CastiaItemTiers.getTierColor(mc.player.inventoryMenu.slots.get(i + 36).getItem(), configValues.keepMithrilIconRed);
+            if (tier != null) {
                 int finalI = i;
                 // Hotbar cells are 20 px apart, so slot i sits at width + i * 20 plus the tier's
                 // own offset. For example, slot 2 is at width + 40.
-                result.add(() -> RenderHelper.drawTexture(context, hotBar.icon, width + finalI * 20 + hotBar.x, height + hotBar.y, hotBar.width, hotBar.height, hotBar.rawColor));
+                result.add(() -> RenderHelper.drawTexture(context, tier.icon, width + finalI * 20 + tier.x, height + tier.y, tier.width, tier.height, tier.rawColor));
             }
         }
 

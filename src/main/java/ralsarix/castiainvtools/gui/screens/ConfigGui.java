@@ -154,9 +154,9 @@ public class ConfigGui extends ScreenWithList {
 
     private void onTvChanged(TextField btn) {
         try {
-            int pv = Integer.parseInt(btn.getText());
-            configValues.townVaultsCount = pv;
-            ConfigAccess.INSTANCE.setTvMax(pv);
+            int tv = Integer.parseInt(btn.getText());
+            configValues.townVaultsCount = tv;
+            ConfigAccess.INSTANCE.setTvMax(tv);
             ConfigAccess.INSTANCE.save();
         } catch (NumberFormatException ignored) {
         }

@@ -19,9 +19,9 @@ public class InventoryButton extends ButtonWidget
 
     private final int iconX;
 
-    public InventoryButton(int widthIn, int heightIn, int width, int height, String text, Identifier icon, ButtonWidget.ButtonClickListener onPress, boolean inverted)
+    public InventoryButton(int x, int y, int width, int height, String text, Identifier icon, ButtonWidget.ButtonClickListener onPress, boolean inverted)
     {
-        super(widthIn, heightIn, width, height, text);
+        super(x, y, width, height, text);
         this.BG = inverted ? Identifier.tryBuild("castiainvtools", "textures/gui/inverted_inv_btn.png") : Identifier.tryBuild("castiainvtools", "textures/gui/inv_btn.png") ;
         this.icon = icon;
         this.iconX = inverted ? 2 : 1;

@@ -21,9 +21,9 @@ public class PVButton extends ButtonWidget
     private final int num;
     private final boolean clicked;
 
-    public PVButton(int widthIn, int heightIn, int width, int height, String text, boolean clicked, boolean left, int num, ButtonWidget.ButtonClickListener onPress)
+    public PVButton(int x, int y, int width, int height, String text, boolean clicked, boolean left, int num, ButtonWidget.ButtonClickListener onPress)
     {
-        super(widthIn, heightIn, width, height, text);
+        super(x, y, width, height, text);
 
         this.left = left;
         this.num = num;

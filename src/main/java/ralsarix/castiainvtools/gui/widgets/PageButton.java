@@ -17,9 +17,9 @@ public class PageButton extends ButtonWidget
 
     private final boolean left;
 
-    public PageButton(int widthIn, int heightIn, int width, int height, String text, boolean left, ButtonWidget.ButtonClickListener onPress)
+    public PageButton(int x, int y, int width, int height, String text, boolean left, ButtonWidget.ButtonClickListener onPress)
     {
-        super(widthIn, heightIn, width, height, text);
+        super(x, y, width, height, text);
 
         this.left = left;
 

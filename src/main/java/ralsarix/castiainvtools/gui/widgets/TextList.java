@@ -72,12 +72,12 @@ public class TextList extends AbstractWidget {
         mat.m_85836_();
         RenderSystem.m_69478_();
         RenderSystem.m_157456_(0, BG);
-        int etw = this.f_93618_;
+        int drawWidth = this.f_93618_;
         // The top half comes from the texture's top and the bottom half from its bottom, so both
         // edges stay intact at any height up to 384.
-        int fth = this.f_93619_/2;
-        this.m_93133_(mat, f_93620_, f_93621_, 0, 0, etw, fth, 128,192);
-        this.m_93133_(mat, f_93620_, f_93621_+this.f_93619_/2, 0, 192 - fth, etw, fth, 128,192);
+        int halfHeight = this.f_93619_/2;
+        this.m_93133_(mat, f_93620_, f_93621_, 0, 0, drawWidth, halfHeight, 128,192);
+        this.m_93133_(mat, f_93620_, f_93621_+this.f_93619_/2, 0, 192 - halfHeight, drawWidth, halfHeight, 128,192);
         mat.m_85849_();
     }
 

@@ -19,7 +19,7 @@ public class Widget implements Renderable, GuiEventListener, NarratableEntry {
      * No-op tooltip, so renderTooltip can call iTooltip without a null check when the short
      * constructor is used.
      */
-    private static final ITooltip DEFAULT_TOOLTIP = (iButton, matrices, mouseX, mouseY) -> {
+    private static final ITooltip DEFAULT_TOOLTIP = (widget, context, mouseX, mouseY) -> {
     };
     public int x;
     public int y;

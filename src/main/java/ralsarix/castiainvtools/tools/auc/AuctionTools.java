@@ -175,8 +175,7 @@ public class AuctionTools {
                 if (head != -1) {
                     // Skipping 10 characters drops "[Auction] " so the head text starts at "Head
                     // of " and runs to the first period.
-                    String hhh = message.substring(head + 10).split("\\.")[0];
-                    currentAuction.setHead(hhh);
+                    currentAuction.setHead(message.substring(head + 10).split("\\.")[0]);
                 }
                 currentAuction.setTime(time);
                 widget = new AuctionGUIWidget(-10, 0, -35, currentAuction, this);

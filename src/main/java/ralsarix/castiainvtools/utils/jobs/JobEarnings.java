@@ -214,11 +214,11 @@ public class JobEarnings {
         long minutesMillis = 60000L * configValues.jobStatsCustomValue;
         // The window is taken from the last-hour list, so a value above 60 still only covers the
         // last hour. For example, 15 gives 900,000 ms.
-        var tempList = lastHourIncome.stream().filter(i -> currentTime - i.time <= minutesMillis).toList();
-        lastMinutesAmount = tempList.stream().mapToDouble(i -> i.value).sum();
-        lastMinutesAverage = lastMinutesAmount / tempList.size();
-        lastMinutesExpAmount = tempList.stream().mapToDouble(i -> i.xp).sum();
-        lastMinutesExpAverage = lastMinutesExpAmount / tempList.size();
+        var lastMinutesIncome = lastHourIncome.stream().filter(i -> currentTime - i.time <= minutesMillis).toList();
+        lastMinutesAmount = lastMinutesIncome.stream().mapToDouble(i -> i.value).sum();
+        lastMinutesAverage = lastMinutesAmount / lastMinutesIncome.size();
+        lastMinutesExpAmount = lastMinutesIncome.stream().mapToDouble(i -> i.xp).sum();
+        lastMinutesExpAverage = lastMinutesExpAmount / lastMinutesIncome.size();
         lastWeekIncome = 0;
         lastWeekExp = 0;
         Calendar now = Calendar.getInstance();
