@@ -63,8 +63,7 @@ public class HomesGui extends Screen {
 
 	@Override
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		boolean result = super.m_6375_(mouseX, mouseY, button);
-		return result;
+		return super.m_6375_(mouseX, mouseY, button);
 	}
 
 	@Override

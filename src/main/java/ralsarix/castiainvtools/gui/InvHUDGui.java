@@ -84,18 +84,16 @@ public class InvHUDGui extends Gui {
                 // Mini mode scales the HUD to 0.75, which also shrinks the centring offset.
                 // Example: 9 columns give 9*9*0.75, about 60 pixels left of centre.
                 float scale = InventoryGui.invMini ? 0.75f : 1f;
-                int invX = switch(InventoryGui.InvAligns.HorAlign) {
+                int px = switch(InventoryGui.InvAligns.HorAlign) {
                     case LEFT -> InventoryGui.invX;
                     case MIDDLE -> (int) (width / 2 - iMax * 9 * scale - InventoryGui.invX);
                     case RIGHT -> width - InventoryGui.invX;
                 };
-                int px = invX;
-                int invY = switch(InventoryGui.InvAligns.VertAlign) {
+                int py = switch(InventoryGui.InvAligns.VertAlign) {
                     case TOP -> InventoryGui.invY;
                     case CENTER -> (int) (height / 2 - jMax * 9 * scale - InventoryGui.invY);
                     case BOTTOM -> height - InventoryGui.invY;
                 };
-                int py = invY;
 
                 context.m_280168_().m_85836_();
                 // A z of 255 lifts the icons above the HUD's item renders.

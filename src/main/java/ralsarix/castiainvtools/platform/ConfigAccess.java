@@ -107,6 +107,6 @@ public interface ConfigAccess {
     void setSoundTreefeller(float value);
     void setSoundSouls(float value);
 
-    /** Сохранить изменённый конфиг. */
+    /** Saves the changed config. */
     void save();
 }

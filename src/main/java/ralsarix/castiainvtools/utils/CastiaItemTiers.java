@@ -19,7 +19,7 @@ public class CastiaItemTiers {
     public static final HashMap<String, CastiaTier> colorMap = new HashMap<>();
 
     static {
-        colorMap.put("common", new CastiaTier("commin", IconUtils.LIGHT_GRAY, true));
+        colorMap.put("common", new CastiaTier("common", IconUtils.LIGHT_GRAY, true));
         colorMap.put("rare", new CastiaTier("rare", IconUtils.LIGHT_BLUE,true));
         colorMap.put("epic", new CastiaTier("epic", IconUtils.PURPLE,true));
         colorMap.put("legendary", new CastiaTier("legendary", IconUtils.GOLD,true));

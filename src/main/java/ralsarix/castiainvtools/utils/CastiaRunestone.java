@@ -16,7 +16,7 @@ public class CastiaRunestone {
     /**
      * The enchantment id must match the registered name exactly, including its namespace.
      */
-    private final String enchantment;     // null = плоская иконка, только icons[0]
+    private final String enchantment;     // null = flat icon, only icons[0]
     private final CastiaItemColor[] icons;
 
     private CastiaRunestone(String enchantment, CastiaItemColor[] icons) {
