@@ -19,7 +19,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 import ralsarix.castiainvtools.platform.ConfigAccess;
 import ralsarix.castiainvtools.utils.SoundUtils;
 
-/** J5 Castia sound volumes: a mapped sound on MASTER plays at master x its group's volume. */
+/** Castia sound volumes: a mapped sound on MASTER plays at master x its group's volume. */
 class CastiaSoundsTest {
     @TempDir
     Path dir;

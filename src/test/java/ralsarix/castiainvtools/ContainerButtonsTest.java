@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J12: side buttons and vault buttons on container screens, through each loader's ToolsGui. */
+/** Side buttons and vault buttons on container screens, through each loader's ToolsGui. */
 class ContainerButtonsTest {
     private static final List<String> ICONS = List.of("trash", "tv", "pv", "ec", "cr", "inv");
     private static final String RARE = "minecraft:diamond_sword data={PublicBukkitValues:{\"oxywire:item_tier\":\"rare\"}}";

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J13: the emoji grid on the chat screen; a click types the name, shift-click also sends it. */
+/** The emoji grid on the chat screen; a click types the name, shift-click also sends it. */
 class EmojiPickerTest {
     @TempDir
     Path dir;

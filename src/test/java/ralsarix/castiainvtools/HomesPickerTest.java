@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J11: the homes key, the server's homes line and the homes picker. */
+/** The homes key, the server's homes line and the homes picker. */
 class HomesPickerTest {
     private static final String HOMES = "\ue088 Homes: mine, base, farm";
 

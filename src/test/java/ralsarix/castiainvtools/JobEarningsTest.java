@@ -30,7 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J8 job income (counted, hidden, re-shown, month files) and J9 job screens. */
+/** Job income (counted, hidden, re-shown, month files) and the job screens. */
 class JobEarningsTest {
     private static final String PLAYER = UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)).toString();
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J6 join and leave: the hello packet on Castia only, isOnCastia per address, job stats saved on leaving. */
+/** Join and leave: the hello packet on Castia only, isOnCastia per address, job stats saved on leaving. */
 class JoinLeaveTest {
     @TempDir
     Path dir;

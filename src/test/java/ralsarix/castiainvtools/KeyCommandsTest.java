@@ -10,7 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J10: the mod's keys send their commands or open their screens, through each loader's key binds. */
+/** The mod's keys send their commands or open their screens, through each loader's key binds. */
 class KeyCommandsTest {
     @TempDir
     Path dir;

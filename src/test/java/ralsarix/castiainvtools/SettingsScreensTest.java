@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J2 options screen, J3 tier screen and J4 sounds screen, driven through the running game. */
+/** The options screen, the tier screen and the sounds screen, driven through the running game. */
 class SettingsScreensTest {
     @TempDir
     Path dir;

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J1: each loader's start loads the mod, reads that loader's config file and answers typed input. */
+/** Each loader's start loads the mod, reads that loader's config file and answers typed input. */
 class StartTest {
     @TempDir
     Path dir;

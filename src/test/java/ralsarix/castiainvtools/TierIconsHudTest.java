@@ -12,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** J14 tier markers on the hotbar and off hand, J15 markers over InventoryHUD's grid, and the tier classifier. */
+/** Tier markers on the hotbar and off hand, markers over InventoryHUD's grid, and the tier classifier. */
 class TierIconsHudTest {
     private static final String DOT = "textures/gui/slot_dot_new.png";
     private static final String STAR = "textures/gui/castian_star.png";

@@ -23,7 +23,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 
 import ralsarix.castiainvtools.utils.UpdateChecker;
 
-/** J7 update notice: a newer version for this game version and loader key shows a chat line, once. */
+/** Update notice: a newer version for this game version and loader key shows a chat line, once. */
 class UpdateNoticeTest {
     @TempDir
     Path dir;

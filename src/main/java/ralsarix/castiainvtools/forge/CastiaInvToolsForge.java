@@ -48,7 +48,7 @@ public class CastiaInvToolsForge {
         this.keyBinds = new ForgeKeyBinds(CastiaInvToolsCommon.configValues());
 
         BusGroup modBusGroup = context.getModBusGroup();
-        RegisterKeyMappingsEvent.BUS.addListener(v -> this.keyBinds.onKeyReg(v));
+        RegisterKeyMappingsEvent.BUS.addListener(event -> this.keyBinds.onKeyReg(event));
         FMLClientSetupEvent.getBus(modBusGroup).addListener(this::clientRegistries);
         context.registerExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class, () ->
                 new ConfigScreenHandler.ConfigScreenFactory((mc, screen) -> new ConfigGui()));
